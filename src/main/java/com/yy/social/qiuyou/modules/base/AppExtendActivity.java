@@ -1,0 +1,50 @@
+package com.yy.social.qiuyou.modules.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.yy.social.qiuyou.app.QYApplication;
+
+abstract public class AppExtendActivity extends AppCompatActivity {
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // Both login flags are reset whenever any activity of this type is destroyed, not only the
+        // one that set them.
+        QYApplication.mIsAutoLoginFail = false;
+        QYApplication.mIsPressedBackBtn = false;
+    }
+
+    /**
+     * setContentView must run before ButterKnife.bind, or the annotated views have nothing to bind
+     * to.
+     */
+    protected void initLayout(int layoutId){
+        setContentView(layoutId);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        // Every activity of this type is registered on creation, but onDestroy here never
+        // unregisters it.
+        super.onCreate(savedInstanceState);
+        // 登记当前 Activity
+        b.h.a.b.c.a_2.c().a(this);
+    }
+}

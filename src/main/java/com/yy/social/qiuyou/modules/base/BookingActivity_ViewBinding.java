@@ -1,0 +1,29 @@
+package com.yy.social.qiuyou.modules.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.b.c_2;
+
+import com.yy.social.kit.base.ImmersionActivity_ViewBinding;
+import com.yy.social.qiuyou.plus.R;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+public class BookingActivity_ViewBinding extends ImmersionActivity_ViewBinding {
+
+    /**
+     * Each view is looked up in source and cast to the field's type; the description string names
+     * the field in any lookup error.
+     */
+    public BookingActivity_ViewBinding(BookingActivity target, View source) {
+
+        super(target, source);
+
+        target.textView = c_2.c(source, R.id.expand_button, "field 'textView'", TextView.class);
+
+        // The layout id is expandable_layout1 while the field is simply named layout.
+        target.layout = c_2.c(source, R.id.expandable_layout1, "field 'layout'", ExpandableLayout.class);
+    }
+
+}

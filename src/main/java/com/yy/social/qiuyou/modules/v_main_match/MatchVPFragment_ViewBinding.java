@@ -1,0 +1,26 @@
+package com.yy.social.qiuyou.modules.v_main_match;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.yy.social.qiuyou.plus.R;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+public class MatchVPFragment_ViewBinding implements Unbinder {
+    public MatchVPFragment_ViewBinding(MatchVPFragment target, View source) {
+        // Each id here must exist in fragment_main_match. A missing id or wrong type fails when
+        // the view is bound.
+        target.mActionBarEx = c_2.c(source, R.id.action_bar_ex, "field 'mActionBarEx'", ActionBarCommon.class);
+        // mTabBarOfGameType and mTabBar are separate TabLayouts. Only mTabBar is linked to the
+        // ViewPager.
+        target.mTabBarOfGameType = c_2.c(source, R.id.tab_bar_of_game_type, "field 'mTabBarOfGameType'", TabLayout.class);
+        target.mTabBar = c_2.c(source, R.id.tab_bar, "field 'mTabBar'", TabLayout.class);
+        target.mViewPager = c_2.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    }
+}

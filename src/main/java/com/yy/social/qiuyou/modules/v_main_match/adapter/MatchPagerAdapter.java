@@ -1,0 +1,77 @@
+package com.yy.social.qiuyou.modules.v_main_match.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j;
+
+import com.yy.social.qiuyou.modules.v_main_match.MatchFavouriteFragment;
+import com.yy.social.qiuyou.modules.v_main_match.MatchHotNewsFragment;
+import com.yy.social.qiuyou.modules.v_main_match.MatchResultFragment;
+import com.yy.social.qiuyou.modules.v_main_match.MatchScheduleFragment;
+
+/**
+ * Pager of four fixed tabs; titles and fragments share the same position order.
+ */
+public class MatchPagerAdapter extends j
+{
+	private final String[] titles = new String[] {"即时","赛果","赛程", "关注"};
+	
+	private Fragment currentFragment;
+	
+	public MatchPagerAdapter(FragmentManager fm)
+	{
+		// The second argument chooses the fragment manager behaviour passed to the superclass.
+		super(fm, 1);
+	}
+	
+	@Override
+	public CharSequence getPageTitle(int position)
+	{
+		return titles[position];
+	}
+	
+	@Override
+	public void b(ViewGroup container, int position, Object object)
+	{
+		// Keeps the fragment most recently passed to this callback, so getCurrentFragment stays
+		// null until it first runs.
+		if (getCurrentFragment() != object)
+		{
+			currentFragment = (Fragment) object;
+		}
+		
+		super.b(container, position, object);
+	}
+	
+	public Fragment getCurrentFragment()
+	{
+		return currentFragment;
+	}
+	
+	@Override
+	public int getCount()
+	{
+		return titles.length;
+	}
+	
+	@Override
+	public Fragment getItem(int position)
+	{
+		switch (position)
+		{
+			case 0:
+				return MatchHotNewsFragment.newInstance(position);
+			case 1:
+				return MatchResultFragment.newInstance(position);
+			case 2:
+				return MatchScheduleFragment.newInstance(position);
+			case 3:
+				return MatchFavouriteFragment.newInstance(position);
+		}
+		
+		// Positions outside 0 to 3 get an empty fragment.
+		return new Fragment();
+	}
+}

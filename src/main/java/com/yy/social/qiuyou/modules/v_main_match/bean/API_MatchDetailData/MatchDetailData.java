@@ -1,0 +1,42 @@
+package com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData;
+
+import b.e.b.x.c_2;
+
+import com.yy.social.qiuyou.modules.base.API_Base;
+
+/**
+ * Payload of API_MatchDetail. history, recent and score are each null when not set, so check every
+ * one before use.
+ */
+public class MatchDetailData extends API_Base {
+    @c_2("history")
+    private History history;
+    @c_2("recent")
+    private Recent recent;
+    @c_2("score")
+    private Score score;
+
+    public History getHistory() {
+        return history;
+    }
+
+    public Recent getRecent() {
+        return recent;
+    }
+
+    public Score getScore() {
+        return score;
+    }
+
+    public void setHistory(History history) {
+        this.history = history;
+    }
+
+    public void setRecent(Recent recent) {
+        this.recent = recent;
+    }
+
+    public void setScore(Score score) {
+        this.score = score;
+    }
+}

@@ -1,0 +1,35 @@
+package com.yy.social.qiuyou.modules.v_main_match.room;
+
+import android.content.Context;
+
+import androidx.room.i;
+import androidx.room.j;
+
+/**
+ * Room database holding the match_schedule table; the only way to reach it is through getInstance,
+ * which keeps a single process-wide instance.
+ */
+public abstract class
+FavouriteMatchDataBase extends j {
+
+    public abstract MatchScheduleDao matchScheduleDao();
+
+    private static FavouriteMatchDataBase INSTANCE;
+
+    public static FavouriteMatchDataBase getInstance(Context context){
+        // Double-checked lock: the outer test skips the monitor once built, the inner test stops
+        // two threads that both saw null from each building a database.
+        if (INSTANCE == null) {
+            synchronized (FavouriteMatchDataBase.class) {
+                if (INSTANCE == null) {
+                    j.a_2<FavouriteMatchDataBase> builder = i.a(context, FavouriteMatchDataBase.class, "Data");
+                    builder.c();
+                    builder.a();
+                    INSTANCE = builder.b();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+}

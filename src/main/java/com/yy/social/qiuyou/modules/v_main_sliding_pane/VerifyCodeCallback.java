@@ -1,0 +1,47 @@
+package com.yy.social.qiuyou.modules.v_main_sliding_pane;
+
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import com.yy.social.qiuyou.modules.v_main_sliding_pane.bean.API_RequestVerifyCode;
+
+import java.io.IOException;
+
+class VerifyCodeCallback implements Callback {
+
+    final VerificationActivity activity;
+
+    VerifyCodeCallback(VerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // Runs on the network thread, so the timer is cancelled off the UI thread before the label
+        // is reset.
+        if (activity.timer != null) {
+            activity.timer.cancel();
+            activity.timer = null;
+        }
+        activity.runOnUiThread(()->{
+            activity.mGetCode.setText("获取验证码");
+        });
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // The body is read and parsed on the network thread; only the toast is posted to the UI.
+        API_RequestVerifyCode verifyCode = new Gson().fromJson(response.body().string(), API_RequestVerifyCode.class);
+        activity.runOnUiThread(()->{
+            // A nonzero sts means failure, and the server's message is shown.
+            if(verifyCode.getSts() != 0){
+                b.h.a.b.c.i.a(activity, verifyCode.getMsg());
+            }else{
+                b.h.a.b.c.i.a(activity, "获取验证码成功");
+            }
+        });
+    }
+}

@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.base;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>
@@ -12,9 +12,9 @@ public class API_Base {
      * sts carries the result status; ApiClient treats 0 as success and 401, 403 or 408 as an
      * expired login.
      */
-    @c_2("sts")
+    @SerializedName("sts")
     private int sts;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**

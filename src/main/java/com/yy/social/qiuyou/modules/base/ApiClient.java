@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e.b.f;
-import b.e.b.g;
-import b.h.a.b.c.i;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import common.base.app.core.util.ToastUtil;
 
-import c.a0;
-import c.u;
-import c.v;
-import c.y;
-import c.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.yy.social.qiuyou.app.QYApplication;
 import com.yy.social.qiuyou.modules.v_boot.API_Auth;
@@ -43,19 +45,19 @@ import java.util.concurrent.TimeUnit;
 public class ApiClient {
 
 	// 接口地址前缀
-	private static final String HOST = "https://gw.sportsapp.example/api/v1";
+	private static final String HOST = System.getProperty("qiuyou.api.host", "https://gw.sportsapp.example/api/v1");
 		
 	// JSON格式类型
-	private final static u mediaTypeJson = u.a("application/json; charset=utf-8");
+	private final static MediaType mediaTypeJson = MediaType.parse("application/json; charset=utf-8");
 	
 	// 联网客户端
-	private v httpClient;
+	private OkHttpClient httpClient;
 	
 	/**
 	 * Built only in the constructor with a fixed date pattern, and shared by all requests and
 	 * response parsing.
 	 */
-	private f gson;
+	private Gson gson;
 	
 	 /**
      * 获取单例实例
@@ -76,7 +78,7 @@ public class ApiClient {
      * 获取客户端
      * @return 客户端
      */
-    private v getClient() {
+    private OkHttpClient getClient() {
         return httpClient;
     }
     
@@ -84,31 +86,31 @@ public class ApiClient {
      * 构造函数
      */
     private ApiClient() {
-        g gsonBuilder = new g();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
         // Dates in both request and response JSON must use this pattern, for example 2020-01-31
         // 18:05:00.
-        gsonBuilder.a("yyyy-MM-dd HH:mm:ss");
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
 
-        gson = gsonBuilder.a();
+        gson = gsonBuilder.create();
 
-        v.b_2 builder = new v.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // With a 10 second connect limit and a 20 second read limit, a stalled server ends in the
         // failure callback after about 30 seconds.
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
 
-        httpClient = builder.a();
+        httpClient = builder.build();
     }
 
     /**
      * 获取JSON转换器
      * @return 转换器
      */
-    public f getGson(){
+    public Gson getGson(){
         return gson;
     }
 
@@ -123,7 +125,7 @@ public class ApiClient {
     /**
      * 创建回调处理函数
      */
-    public class ApiCallback<T extends API_Base> implements c.f {
+    public class ApiCallback<T extends API_Base> implements Callback {
     	
     	/**
     	 * Weak references let the activity be collected while a request is still in flight.
@@ -155,7 +157,7 @@ public class ApiClient {
             // A toast is dropped silently once the activity has been collected.
             final Activity activity = activityRef.get();
             if(activity != null){
-                activity.runOnUiThread(() -> i.b(activity, msg));
+                activity.runOnUiThread(() -> ToastUtil.show(activity, msg));
             }
         }
 
@@ -175,7 +177,7 @@ public class ApiClient {
         }
 
         @Override
-        public void a(c.e_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             // Transport failures such as timeouts or no network arrive here and are reported as
             // UNEXPECTED_ERROR.
             String errMsg = "网络状态异常:" + e.getMessage();
@@ -184,16 +186,16 @@ public class ApiClient {
         }
 
         @Override
-        public void a(c.e_2 call, a0 response)  {
+        public void onResponse(Call call, Response response)  {
             // A non-2xx HTTP status, for example 500, becomes CONNECTION_ERROR and the body is not
             // read.
-            if(!response.f()){
-                String errMsg = "网络连接错误:" + response.c();
+            if(!response.isSuccessful()){
+                String errMsg = "网络连接错误:" + response.code();
                 showToast(errMsg);
                 notifyResult(null, ResultCode.CONNECTION_ERROR, errMsg);
             }else{
                 // A successful status with no body is reported as RESP_NONE.
-                if(response.a() == null){
+                if(response.body() == null){
                     String errMsg = "服务返回数据为空";
                     showToast(errMsg);
                     notifyResult(null, ResultCode.RESP_NONE, errMsg);
@@ -202,10 +204,10 @@ public class ApiClient {
                     try{
                         // The body can be read only once, so it is kept here both for parsing and
                         // for the log line in the catch block.
-                        responseBody = response.a().e();
+                        responseBody = response.body().string();
                         // A body that parses to JSON null makes res null, and the call below then
                         // throws into the parse-error branch.
-                        T res = gson.a(responseBody, type);
+                        T res = gson.fromJson(responseBody, type);
                         // Status 0 means success; the login-expiry statuses below send the user to
                         // the boot screen and never call the callback.
                         if (res.getSts() == 0) {
@@ -225,8 +227,8 @@ public class ApiClient {
                         // as a parse error.
                         String errMsg = "数据解析错误";
                         showToast(errMsg);
-                        b.d.a.e_2.b(e.toString());
-                        b.d.a.e_2.a("Response Content: " + responseBody);
+                        com.orhanobut.logger.Logger.e(e.toString());
+                        com.orhanobut.logger.Logger.d("Response Content: " + responseBody);
                         notifyResult(null, ResultCode.RESP_PARSE_ERROR, errMsg);
 
                     }
@@ -251,27 +253,27 @@ public class ApiClient {
     //------------------------------------------------------------------
     // POST 请求封装实现
 
-    private static c.e_2 post(String uri, String jsonBody, c.f  callback) {
+    private static Call post(String uri, String jsonBody, Callback  callback) {
 
         // One builder produces every request: always a POST with a JSON body and the token header.
-        y.a_2 builder = new y.a_2();
-        builder.b(uri);
+        Request.Builder builder = new Request.Builder();
+        builder.url(uri);
 
         // A missing token is sent as an empty header value, so the header is always present.
         String token =   QYApplication.token;
         if (token==null){
             token="";
         }
-        builder.b("x-token",token);//传递 Token
+        builder.addHeader("x-token",token);//传递 Token
         // A null body is sent as an empty JSON object rather than an empty request.
         if(jsonBody == null){
             jsonBody = "{}";
         }
-        builder.a(z.a(mediaTypeJson, jsonBody));
-        y request = builder.a();
+        builder.post(RequestBody.create(mediaTypeJson, jsonBody));
+        Request request = builder.build();
         // The call runs asynchronously and the returned handle lets callers cancel it.
-        c.e_2 call = getInstance().getClient().a(request);
-        call.a(callback);
+        Call call = getInstance().getClient().newCall(request);
+        call.enqueue(callback);
         return call;
     }
     
@@ -285,7 +287,7 @@ public class ApiClient {
         // Requests are serialised by the params' runtime class, so fields added by a subclass are
         // sent too.
         post(HOST + "/auth",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_Auth.class));
     }
     
@@ -301,7 +303,7 @@ public class ApiClient {
                               API_News.REQ_PARAMS params,
                               ResultCallback<API_News> callback){
         post(HOST + "/news",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_News.class));
     }
 
@@ -312,33 +314,33 @@ public class ApiClient {
                               API_Category.REQ_PARAMS params,
                               ResultCallback<API_Category> callback) {
         post(HOST + "/category",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_Category.class));
     }
 
     //------------------------------------------------------------------
     //API_Schedule 请求
-    public c.e_2 requestSchedule(Context context,
+    public Call requestSchedule(Context context,
                                             API_Schedule.REQ_PARAMS params,
                                              ResultCallback<API_Schedule> callback) {
         return post(HOST + "/schedule",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_Schedule.class));
     }
 
     //------------------------------------------------------------------
     //API_Video 请求
-    public c.e_2 requestVideo(Context context,
+    public Call requestVideo(Context context,
                                          API_Video.REQ_PARAMS params,
                                          ResultCallback<API_Video> callback) {
         return post(HOST + "/video",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_Video.class));
     }
 
     //------------------------------------------------------------------
     //获取用户信息 请求
-    public c.e_2 requestUserInfo(Context context,
+    public Call requestUserInfo(Context context,
                                             ResultCallback<API_User_Info> callback) {
         // This request sends no parameters; the user is identified only by the token header.
         return post(HOST + "/user/info",
@@ -348,69 +350,69 @@ public class ApiClient {
 
     //------------------------------------------------------------------
     //API_MatchHotNews 请求
-    public c.e_2 requestMatchHotNews(Context context,
+    public Call requestMatchHotNews(Context context,
                                          API_MatchHotNews.REQ_PARAMS params,
                                          ResultCallback<API_MatchHotNews> callback) {
         return post(HOST + "/game/in",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_MatchHotNews.class));
     }
 
     //------------------------------------------------------------------
     //API_MatchResult 请求
-    public c.e_2 requestMatchResult(Context context,
+    public Call requestMatchResult(Context context,
                                                  API_MatchResult.REQ_PARAMS params,
                                                  ResultCallback<API_MatchResult> callback) {
         return post(HOST + "/game/result",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_MatchResult.class));
     }
     
     //------------------------------------------------------------------
     //API_MatchSchedule 请求
-    public c.e_2 requestMatchSchedule(Context context,
+    public Call requestMatchSchedule(Context context,
                                     API_MatchSchedule.REQ_PARAMS params,
                                     ResultCallback<API_MatchSchedule> callback) {
         return post(HOST + "/game/schedule",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback<>(context, callback, API_MatchSchedule.class));
     }
     //------------------------------------------------------------------
     //API_MatchDetail 请求
-    public c.e_2 requestMatchDetail (Context context,
+    public Call requestMatchDetail (Context context,
                                                 API_MatchDetail.REQ_PARAMS params,
                                                 ResultCallback<API_MatchDetail> callback) {
         return post(HOST + "/game/detail",
-                gson.a(params, params.getClass()),
+                gson.toJson(params, params.getClass()),
                 new ApiCallback(context, callback, API_MatchDetail.class));
     }
     //------------------------------------------------------------------
     //API_Get_Examination 请求
-    public c.e_2 getEntryForm(c.f  callback){
+    public Call getEntryForm(Callback  callback){
         // These entry-form and verification calls take a raw callback, so they skip the
         // status-code, toast and UI-thread handling of ApiCallback.
         return post(HOST+"/entryform/get",null,callback);
     }
     //------------------------------------------------------------------
     // API_Add_Examination  请求
-    public c.e_2 addEntryForm(API_Examination_Add.REQ_PARAMS params,c.f callback){
-        return post(HOST+"/entryform/add",gson.a(params, params.getClass()),callback);
+    public Call addEntryForm(API_Examination_Add.REQ_PARAMS params,Callback callback){
+        return post(HOST+"/entryform/add",gson.toJson(params, params.getClass()),callback);
     }
 
     //------------------------------------------------------------------
     // update_Examination  请求
-    public c.e_2 updateEntryForm(API_Examination_Update.REQ_PARAMS params,c.f callback){
-        return post(HOST+"/entryform/set",gson.a(params, params.getClass()),callback);
+    public Call updateEntryForm(API_Examination_Update.REQ_PARAMS params,Callback callback){
+        return post(HOST+"/entryform/set",gson.toJson(params, params.getClass()),callback);
     }
     //------------------------------------------------------------------
     // VerifyCode请求
-    public c.e_2 requestVerifyCode(API_RequestVerifyCode.REQ_PARAMS params,c.f callback){
-        return post(HOST+ "/user/verifycode",gson.a(params, params.getClass()),callback);
+    public Call requestVerifyCode(API_RequestVerifyCode.REQ_PARAMS params,Callback callback){
+        return post(HOST+ "/user/verifycode",gson.toJson(params, params.getClass()),callback);
     }
     //-----------------------------------------------------------------
     //Request_Verification 请求
-    public c.e_2 requestVerification(API_RequestVerification.REQ_PARAMS params,c.f callback){
-        return post(HOST+ "/user/real",gson.a(params, params.getClass()),callback);
+    public Call requestVerification(API_RequestVerification.REQ_PARAMS params,Callback callback){
+        return post(HOST+ "/user/real",gson.toJson(params, params.getClass()),callback);
     }
 
 }

@@ -8,6 +8,8 @@ import butterknife.ButterKnife;
 
 import com.yy.social.qiuyou.app.QYApplication;
 
+import common.base.app.core.util.ActivityStack;
+
 abstract public class AppExtendActivity extends AppCompatActivity {
 
     @Override
@@ -45,6 +47,6 @@ abstract public class AppExtendActivity extends AppCompatActivity {
         // unregisters it.
         super.onCreate(savedInstanceState);
         // 登记当前 Activity
-        b.h.a.b.c.a_2.c().a(this);
+        ActivityStack.getInstance().add(this);
     }
 }

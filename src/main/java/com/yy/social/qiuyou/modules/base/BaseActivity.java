@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.yy.social.qiuyou.plus.R;
 
+import common.base.app.core.util.ActivityStack;
+
 /**
  * <p>
  *     通用Activity基类
@@ -49,7 +51,7 @@ abstract public class BaseActivity extends AppCompatActivity {
             setContentView(layoutId);
             ButterKnife.bind(this);
             // 登记当前 Activity
-            b.h.a.b.c.a_2.c().a(this);
+            ActivityStack.getInstance().add(this);
             // setStatusBarColor exists only from API 21, so older devices keep the default status
             // bar colour.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -67,6 +69,6 @@ abstract public class BaseActivity extends AppCompatActivity {
 
         // 注销当前 Activity
         if (layoutId != 0)
-            b.h.a.b.c.a_2.c().b(this);
+            ActivityStack.getInstance().remove(this);
     }
 }

@@ -12,9 +12,9 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 public class BookingActivity extends ImmersionActivity {
 
-    @BindView
+    @BindView(R.id.expandable_layout1)
     ExpandableLayout layout;
-    @BindView
+    @BindView(R.id.expand_button)
     TextView textView;
 
 

@@ -3,7 +3,7 @@ package com.yy.social.qiuyou.modules.base;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.yy.social.kit.base.ImmersionActivity_ViewBinding;
 import com.yy.social.qiuyou.plus.R;
@@ -20,10 +20,10 @@ public class BookingActivity_ViewBinding extends ImmersionActivity_ViewBinding {
 
         super(target, source);
 
-        target.textView = c_2.c(source, R.id.expand_button, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.expand_button, "field 'textView'", TextView.class);
 
         // The layout id is expandable_layout1 while the field is simply named layout.
-        target.layout = c_2.c(source, R.id.expandable_layout1, "field 'layout'", ExpandableLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.expandable_layout1, "field 'layout'", ExpandableLayout.class);
     }
 
 }

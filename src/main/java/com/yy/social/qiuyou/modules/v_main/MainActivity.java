@@ -83,7 +83,7 @@ public class MainActivity extends AppExtendActivity {
                 mBottomNavigationBar.setSelectedItemId(id);
             });
         }
-        mBottomNavigationBar.a(R.menu.bottom_bar);
+        mBottomNavigationBar.inflateMenu(R.menu.bottom_bar);
         mBottomNavigationBar.setOnNavigationItemSelectedListener(item -> {
             int currentPosition = viewPager.getCurrentPosition();
             // The menu item's order is used as the pager index, so item order in bottom_bar must
@@ -157,7 +157,7 @@ public class MainActivity extends AppExtendActivity {
     public void onSlidingPaneEvent(SlidingPaneEvent evt) {
         // Only state 1 acts on the pane; every other value is ignored.
         if(evt.getState() == 1) {
-            mSlidingPaneLayoutEx.e();
+            mSlidingPaneLayoutEx.openPane();
         }
     }
 

@@ -19,12 +19,12 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // The description string names the field and is only used in the error if the id is absent or
     // has the wrong type.
-    target.mBottomNavigationBar = Utils.c(source, R.id.home_bottom_bar, "field 'mBottomNavigationBar'", BottomNavigationView.class);
-    target.mSlidingPaneLayoutEx = Utils.c(source, R.id.home_layout, "field 'mSlidingPaneLayoutEx'", SlidingPaneLayoutEx.class);
-    target.mUserName = Utils.c(source, R.id.sidebar_user_name, "field 'mUserName'", TextView.class);
-    target.mVerification = Utils.c(source, R.id.sidebar_verification, "field 'mVerification'", TextView.class);
-    target.mVerificationArrow = Utils.c(source, R.id.sidebar_verification_arrow, "field 'mVerificationArrow'", TextView.class);
-    target.mVersion = Utils.c(source, R.id.app_version, "field 'mVersion'", TextView.class);
+    target.mBottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.home_bottom_bar, "field 'mBottomNavigationBar'", BottomNavigationView.class);
+    target.mSlidingPaneLayoutEx = Utils.findRequiredViewAsType(source, R.id.home_layout, "field 'mSlidingPaneLayoutEx'", SlidingPaneLayoutEx.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.sidebar_user_name, "field 'mUserName'", TextView.class);
+    target.mVerification = Utils.findRequiredViewAsType(source, R.id.sidebar_verification, "field 'mVerification'", TextView.class);
+    target.mVerificationArrow = Utils.findRequiredViewAsType(source, R.id.sidebar_verification_arrow, "field 'mVerificationArrow'", TextView.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'mVersion'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.sidebar_menu_2, "method 'onMenu2'");
     // DebouncingOnClickListener drops clicks that follow another too closely, so a quick double
@@ -44,4 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,7 +31,7 @@ public class MainViewPager {
 
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager);
         mMainViewPager.setAdapter(adapter);
-        mMainViewPager.a(new ViewPager.OnPageChangeListener() {
+        mMainViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -39,14 +39,14 @@ public class MainViewPager {
             // Callback for a newly selected page; it is forwarded only when a listener is set, and
             // programmatic setCurrentItem also triggers it.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if(listener != null) {
                     listener.onPageSelected(position);
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Keeps all four pages alive, so switching tabs never destroys a fragment's views.

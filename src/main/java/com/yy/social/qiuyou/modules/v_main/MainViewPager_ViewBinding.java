@@ -13,7 +13,10 @@ public class MainViewPager_ViewBinding implements Unbinder {
   public MainViewPager_ViewBinding(MainViewPager target, View source) {
 
     // The pager id must exist in the activity layout, otherwise binding throws.
-    target.mMainViewPager = Utils.c(source, R.id.main_viewpager, "field 'mMainViewPager'", ViewPager.class);
+    target.mMainViewPager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mMainViewPager'", ViewPager.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,10 +17,13 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class BookCourtVPFragment_ViewBinding implements Unbinder {
   public BookCourtVPFragment_ViewBinding(BookCourtVPFragment target, View source) {
 
-    target.mMenuOfPlace = Utils.c(source, R.id.booking_football_menu_place, "field 'mMenuOfPlace'", TextView.class);
-    target.mSubmenuOfPlace = Utils.c(source, R.id.booking_football_submenu_place, "field 'mSubmenuOfPlace'", ExpandableLayout.class);
-    target.mMenuOfWatch = Utils.c(source, R.id.booking_football_menu_watch, "field 'mMenuOfWatch'", TextView.class);
-    target.mSubmenuOfWatch = Utils.c(source, R.id.booking_football_submenu_watch, "field 'mSubmenuOfWatch'", ExpandableLayout.class);
+    target.mMenuOfPlace = Utils.findRequiredViewAsType(source, R.id.booking_football_menu_place, "field 'mMenuOfPlace'", TextView.class);
+    target.mSubmenuOfPlace = Utils.findRequiredViewAsType(source, R.id.booking_football_submenu_place, "field 'mSubmenuOfPlace'", ExpandableLayout.class);
+    target.mMenuOfWatch = Utils.findRequiredViewAsType(source, R.id.booking_football_menu_watch, "field 'mMenuOfWatch'", TextView.class);
+    target.mSubmenuOfWatch = Utils.findRequiredViewAsType(source, R.id.booking_football_submenu_watch, "field 'mSubmenuOfWatch'", ExpandableLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,16 +31,16 @@ public class HomepageVPFragment extends PlaceholderFragment {
 
     private View rootView = null;
 
-    @BindView
+    @BindView(R.id.action_bar_ex)
     ActionBarCommon mActionBarEx;
-    @BindView
+    @BindView(R.id.adcube_view)
     AdCubeView mAdCubeView;
-    @BindView
+    @BindView(R.id.home_syndication_content)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView mLogo;
-    @BindView
+    @BindView(R.id.sidebar_menu_button)
     TextView mSidebarMenuButton;
 
     private NewsFragment newsFragment = null;

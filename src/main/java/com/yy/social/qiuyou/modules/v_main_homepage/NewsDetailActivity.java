@@ -19,9 +19,9 @@ import java.util.Locale;
  * "matchNewsInfo".
  */
 public class NewsDetailActivity extends ImmersionActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolBar;
-    @BindView
+    @BindView(R.id.x5webview)
     X5WebView mX5WebView;
 
     @Override

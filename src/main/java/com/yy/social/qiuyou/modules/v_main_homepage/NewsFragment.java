@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.qiuyou.modules.base.ApiClient;
 import com.yy.social.qiuyou.modules.v_main.MainActivity;
@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.fragment_match_news_list_view)
     SmartRefreshLayoutWrapper mMatchNewsListView;
-    @BindView
+    @BindView(R.id.inline_tips)
     TextView mInlineTips;
 
     private String[] categories;
@@ -66,7 +66,7 @@ public class NewsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         // The height is known only after layout, so the page size is worked out in a posted task;
         // until then it stays 10.
         rootView.post(() -> {
@@ -104,15 +104,15 @@ public class NewsFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadCategories() {
+    protected void loadData() {
         pageIndex = 1;
         // Asks for the news categories under the "全部" filter; on success the list refreshes after
         // 500 ms.
         API_Category.REQ_PARAMS reqParams = new API_Category.REQ_PARAMS("新闻", "全部");
-        ApiClient.getInstance().requestAuth(contextRef.get(), reqParams, (data, code, logisticsTrace) -> {
+        ApiClient.getInstance().requestCategory(contextRef.get(), reqParams, (data, code, logisticsTrace) -> {
             if (code == ApiClient.ResultCode.OK) {
                 categories = data.getData().toArray(new String[0]);
-                mMatchNewsListView.getLayout().b(500);
+                mMatchNewsListView.getLayout().autoRefresh(500);
             }
         });
     }
@@ -154,7 +154,7 @@ public class NewsFragment extends BaseFragment {
      */
     private void loadNews(int pageIndex) {
         API_News.REQ_PARAMS request = new API_News.REQ_PARAMS(pageIndex, pageSize, categories);
-        ApiClient.getInstance().requestAuth(contextRef.get(), request, (data, code, logisticsTrace) -> {
+        ApiClient.getInstance().requestNews(contextRef.get(), request, (data, code, logisticsTrace) -> {
             // Whichever action is in progress is ended whether or not the request succeeded.
             if (mMatchNewsListView.getState() == RefreshState.Refreshing) {
                 mMatchNewsListView.finishRefresh();
@@ -170,10 +170,10 @@ public class NewsFragment extends BaseFragment {
                 }
                 // Fewer items than pageSize means the last page has been reached, so no more loads
                 // are offered; after an error, load-more is also turned off.
-                mMatchNewsListView.getLayout().i(news.size() >= pageSize ? false : true);
+                mMatchNewsListView.getLayout().setNoMoreData(news.size() >= pageSize ? false : true);
             }
             else {
-                mMatchNewsListView.getLayout().i(true);
+                mMatchNewsListView.getLayout().setNoMoreData(true);
             }
         });
     }

@@ -113,7 +113,7 @@ public class MatchDetailActivity extends ImmersionActivity {
 
         // Runs on every onStart, so returning to the screen reloads the data and adds another tab
         // listener each time.
-        ApiClient.getInstance().requestAuth(MatchDetailActivity.this, new API_MatchDetail.REQ_PARAMS(matchId, sportType), (res, resCode, errorMsg) -> {
+        ApiClient.getInstance().requestMatchDetail(MatchDetailActivity.this, new API_MatchDetail.REQ_PARAMS(matchId, sportType), (res, resCode, errorMsg) -> {
             if (resCode != ApiClient.ResultCode.OK) {
                 Toast.makeText(getApplicationContext(), "比赛信息获取失败", Toast.LENGTH_SHORT).show();
                 finish();
@@ -139,21 +139,21 @@ public class MatchDetailActivity extends ImmersionActivity {
             matchScore.setText(String.format(Locale.US, "%d : %d", scoreBoard.getTeam_a_score(), scoreBoard.getTeam_b_score()));
 
             Glide.with(this)
-                    .f()
-                    .b(128)
-                    .b()
+                    .asDrawable()
+                    .override(128)
+                    .centerCrop()
                     .load(scoreBoard.getTeam_a_logo())
-                    .c(R.drawable.default_team_logo)
-                    .a(R.drawable.default_team_logo)
+                    .placeholder(R.drawable.default_team_logo)
+                    .error(R.drawable.default_team_logo)
                     .into(createLogoTarget(teamAName));
 
             Glide.with(this)
-                    .f()
-                    .b(128)
-                    .b()
+                    .asDrawable()
+                    .override(128)
+                    .centerCrop()
                     .load(scoreBoard.getTeam_b_logo())
-                    .c(R.drawable.default_team_logo)
-                    .a(R.drawable.default_team_logo)
+                    .placeholder(R.drawable.default_team_logo)
+                    .error(R.drawable.default_team_logo)
                     .into(createLogoTarget(teamBName));
 
             // head-to-head history of the two teams
@@ -190,9 +190,9 @@ public class MatchDetailActivity extends ImmersionActivity {
             }
 
             // Requires the tab layout to already hold at least two tabs.
-            mTabLayoutOfTeam.a(0).b(scoreBoard.getTeam_a_short_name());
-            mTabLayoutOfTeam.a(1).b(scoreBoard.getTeam_b_short_name());
-            mTabLayoutOfTeam.a(new RecentMatchTabListener(this));
+            mTabLayoutOfTeam.getTabAt(0).setText(scoreBoard.getTeam_a_short_name());
+            mTabLayoutOfTeam.getTabAt(1).setText(scoreBoard.getTeam_b_short_name());
+            mTabLayoutOfTeam.addOnTabSelectedListener(new RecentMatchTabListener(this));
 
             // recent matches of each team
             Recent recent = res.getData().getRecent();
@@ -255,7 +255,7 @@ public class MatchDetailActivity extends ImmersionActivity {
         // slot, so the logo appears above the name; on error the slot is cleared.
         return new CustomViewTarget<TextView, Drawable>(view) {
             @Override
-            public void b(Drawable placeholder) {
+            public void onLoadFailed(Drawable placeholder) {
                 view.setCompoundDrawablesWithIntrinsicBounds(null, placeholder, null, null);
             }
 
@@ -265,7 +265,7 @@ public class MatchDetailActivity extends ImmersionActivity {
             }
 
             @Override
-            protected void a(Drawable errorDrawable) {
+            protected void onResourceCleared(Drawable errorDrawable) {
                 view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         };

@@ -71,7 +71,7 @@ public class MatchFavouriteFragment extends BaseFragment {
     protected void loadData() {
         // Calls the refresh layout directly rather than reset() plus autoRefresh() as the sibling
         // tabs do.
-        mRefreshLayoutWrapper.getLayout().a();
+        mRefreshLayoutWrapper.getLayout().autoRefresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MatchFavouriteFragment extends BaseFragment {
         mRefreshLayoutWrapper.setOnLoadMoreListener((w) -> loadMore(w));
         mRefreshLayoutWrapper.setup();
         // Load-more is switched off here, since the favourite list is not paged.
-        mRefreshLayoutWrapper.getLayout().h(false);
+        mRefreshLayoutWrapper.getLayout().setEnableLoadMore(false);
     }
 
 
@@ -101,7 +101,7 @@ public class MatchFavouriteFragment extends BaseFragment {
     private void loadMore(SmartRefreshLayoutWrapper w) {
         // pageNo moves forward before the request, so it stays advanced even if the call fails.
         pageNo++;
-        ApiClient.getInstance().<API_Schedule.REQ_PARAMS, API_MatchSchedule>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_Schedule.REQ_PARAMS, API_MatchSchedule>requestSchedule(contextRef.get(),
                 new API_Schedule.REQ_PARAMS(ids, pageNo, 10),
                 (ret, rc, msg) -> {
                     // The response is never read here; this only keeps load-more enabled and

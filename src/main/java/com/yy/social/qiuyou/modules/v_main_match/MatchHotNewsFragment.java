@@ -92,7 +92,7 @@ public class MatchHotNewsFragment extends BaseFragment {
     private void refresh(SmartRefreshLayoutWrapper w) {
         // Page numbers start at 1. A refresh always fetches the first page of 10.
         pageNo = 1;
-        ApiClient.getInstance().<API_MatchHotNews.REQ_PARAMS, API_MatchHotNews>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchHotNews.REQ_PARAMS, API_MatchHotNews>requestMatchHotNews(contextRef.get(),
                 new API_MatchHotNews.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     // The spinner is closed before rc is checked, so a failed request does not
@@ -122,7 +122,7 @@ public class MatchHotNewsFragment extends BaseFragment {
         // pageNo is raised before the request. If the call fails it is not rolled back, so the
         // next load-more skips that page.
         pageNo++;
-        ApiClient.getInstance().<API_MatchHotNews.REQ_PARAMS, API_MatchHotNews>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchHotNews.REQ_PARAMS, API_MatchHotNews>requestMatchHotNews(contextRef.get(),
                 new API_MatchHotNews.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     w.finishLoadMore();

@@ -91,7 +91,7 @@ public class MatchResultFragment extends BaseFragment {
     private void refresh(SmartRefreshLayoutWrapper w) {
         // A refresh always restarts at page 1, with 10 items per page.
         pageNo = 1;
-        ApiClient.getInstance().<API_MatchResult.REQ_PARAMS, API_MatchResult>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchResult.REQ_PARAMS, API_MatchResult>requestMatchResult(contextRef.get(),
                 new API_MatchResult.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     // The spinner is closed whatever the outcome, so an error cannot leave the
@@ -121,7 +121,7 @@ public class MatchResultFragment extends BaseFragment {
         // The page counter moves forward before the request and stays there even if the request
         // fails.
         pageNo++;
-        ApiClient.getInstance().<API_MatchResult.REQ_PARAMS, API_MatchResult>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchResult.REQ_PARAMS, API_MatchResult>requestMatchResult(contextRef.get(),
                 new API_MatchResult.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     w.finishLoadMore();

@@ -104,7 +104,7 @@ public class MatchScheduleFragment extends BaseFragment {
 
     private void refresh(SmartRefreshLayoutWrapper w) {
         pageNo = 1;
-        ApiClient.getInstance().<API_MatchSchedule.REQ_PARAMS, API_MatchSchedule>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchSchedule.REQ_PARAMS, API_MatchSchedule>requestMatchSchedule(contextRef.get(),
                 new API_MatchSchedule.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     w.finishRefresh();
@@ -132,7 +132,7 @@ public class MatchScheduleFragment extends BaseFragment {
         // The next page is taken before the request. A failure leaves pageNo advanced, so that
         // page is never fetched.
         pageNo++;
-        ApiClient.getInstance().<API_MatchSchedule.REQ_PARAMS, API_MatchSchedule>requestAuth(contextRef.get(),
+        ApiClient.getInstance().<API_MatchSchedule.REQ_PARAMS, API_MatchSchedule>requestMatchSchedule(contextRef.get(),
                 new API_MatchSchedule.REQ_PARAMS(pageNo, 10, query),
                 (ret, rc, msg) -> {
                     w.finishLoadMore();

@@ -64,25 +64,25 @@ public class MatchVPFragment extends PlaceholderFragment {
         mViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive offscreen, so each child stays registered on EventBus and gets
         // game-type events even when not visible.
-        mViewPager.setOffscreenPageLimit(pagerAdapter.a());
+        mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         mViewPager.setCurrentItem(0);
         mTabBar.setupWithViewPager(mViewPager);
-        mTabBarOfGameType.a(new TabLayout.f() {
+        mTabBarOfGameType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab selection event goes to all subscribers. The tab's value is lowercased
                 // and sent unchanged as the child fragments' query.
-                EventBus.getDefault().post(new GameTypeEvent(String.valueOf(tab.e()).toLowerCase()));
+                EventBus.getDefault().post(new GameTypeEvent(String.valueOf(tab.getText()).toLowerCase()));
             }
         });
         return rootView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.yy.social.qiuyou.plus.R;
@@ -16,11 +16,15 @@ public class MatchVPFragment_ViewBinding implements Unbinder {
     public MatchVPFragment_ViewBinding(MatchVPFragment target, View source) {
         // Each id here must exist in fragment_main_match. A missing id or wrong type fails when
         // the view is bound.
-        target.mActionBarEx = c_2.c(source, R.id.action_bar_ex, "field 'mActionBarEx'", ActionBarCommon.class);
+        target.mActionBarEx = Utils.findRequiredViewAsType(source, R.id.action_bar_ex, "field 'mActionBarEx'", ActionBarCommon.class);
         // mTabBarOfGameType and mTabBar are separate TabLayouts. Only mTabBar is linked to the
         // ViewPager.
-        target.mTabBarOfGameType = c_2.c(source, R.id.tab_bar_of_game_type, "field 'mTabBarOfGameType'", TabLayout.class);
-        target.mTabBar = c_2.c(source, R.id.tab_bar, "field 'mTabBar'", TabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabBarOfGameType = Utils.findRequiredViewAsType(source, R.id.tab_bar_of_game_type, "field 'mTabBarOfGameType'", TabLayout.class);
+        target.mTabBar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'mTabBar'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import com.yy.social.qiuyou.modules.v_main_match.adapter.MatchDetailRecentMatchA
 /**
  * 最近比赛情况tab监听器
  */
-class RecentMatchTabListener implements TabLayout.f {
+class RecentMatchTabListener implements TabLayout.OnTabSelectedListener {
 
 
     final MatchDetailActivity activity;
@@ -16,21 +16,21 @@ class RecentMatchTabListener implements TabLayout.f {
     }
 
     @Override
-    public void a(final TabLayout.Tab tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(final TabLayout.Tab tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         // Runs on tab selection; index 0 shows team A's recent matches and summary, index 1 team
         // B's. Other indexes change nothing but still scroll. Assumes the list's adapter is a
         // MatchDetailRecentMatchAdapter and recentData is loaded.
         final MatchDetailRecentMatchAdapter adapter = (MatchDetailRecentMatchAdapter) activity.recentMatchList.getAdapter();
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 adapter.setMatches(activity.recentData.getTeam_a().getVss());
                 // A null summary leaves the previous team's text in place.

@@ -5,9 +5,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import okhttp3.Call;
+
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.qiuyou.modules.base.ApiClient;
-import com.yy.social.qiuyou.modules.v_main_prediction.adapter.NoticeAdapter;
+import com.yy.social.qiuyou.modules.v_main_prediction.adapter.ScheduleAdapter;
 import com.yy.social.qiuyou.modules.v_main_prediction.bean.API_Schedule;
 import com.yy.social.qiuyou.modules.widget.SmartRefreshLayoutWrapper;
 import com.yy.social.qiuyou.plus.R;
@@ -24,11 +26,11 @@ public class MatchNoticeFragment extends BaseFragment {
 
     @BindView(R.id.match_notice_list_view)
     SmartRefreshLayoutWrapper mRefreshLayoutWrapper;
-    private NoticeAdapter adapter;
+    private ScheduleAdapter adapter;
 
     private WeakReference<Context> contextRef;
     private int page = 1;
-    private NoticeRequest.Handle requestHandle = null;
+    private Call requestHandle = null;
     private String[] keywords = {};
 
     @Override
@@ -38,7 +40,7 @@ public class MatchNoticeFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        adapter = new NoticeAdapter(contextRef.get(), new ArrayList<>());
+        adapter = new ScheduleAdapter(contextRef.get(), new ArrayList<>());
         mRefreshLayoutWrapper.setAdapter(adapter);
         mRefreshLayoutWrapper.setOnClickRefreshButton(refresh -> loadFirstPage(refresh));
         mRefreshLayoutWrapper.setOnRefreshListener(refresh -> loadFirstPage(refresh));
@@ -46,8 +48,8 @@ public class MatchNoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected void autoRefresh() {
-        mRefreshLayoutWrapper.getLayout().a();
+    protected void loadData() {
+        mRefreshLayoutWrapper.getLayout().autoRefresh();
     }
 
     @Override
@@ -74,12 +76,12 @@ public class MatchNoticeFragment extends BaseFragment {
                 keywords = SelectionData.getInstance().getSelectedType();
                 break;
         }
-        autoRefresh();
+        loadData();
     }
 
     private void loadFirstPage(final SmartRefreshLayoutWrapper refresh) {
         page = 1;
-        ApiClient.getInstance().requestAuth(
+        ApiClient.getInstance().requestSchedule(
                 contextRef.get(), new API_Schedule.REQ_PARAMS(keywords, page, 10),
                 (schedule, resultCode, throwable) -> {
                     refresh.setNoMoreData(false);
@@ -93,7 +95,7 @@ public class MatchNoticeFragment extends BaseFragment {
 
     private void loadNextPage(final SmartRefreshLayoutWrapper load) {
         ++page;
-        ApiClient.getInstance().requestAuth(
+        ApiClient.getInstance().requestSchedule(
                 contextRef.get(), new API_Schedule.REQ_PARAMS(keywords, page, 10),
                 (schedule, resultCode, throwable) -> {
                     load.setNoMoreData(false);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.kit.widget.X5WebView;
 import com.yy.social.qiuyou.modules.base.ApiClient;
@@ -73,9 +73,9 @@ public class MatchVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected void autoRefresh() {
+    protected void loadData() {
         if (mWebView.getUrl() == null) {
-            mSmartListViewWrapper.getLayout().a();
+            mSmartListViewWrapper.getLayout().autoRefresh();
         }
     }
 
@@ -102,7 +102,7 @@ public class MatchVideoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPredictionVPFragmentEvent(final PredictionVPFragment.PredictionEvent event) {
         event.consume();
-        autoRefresh();
+        loadData();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MatchVideoFragment extends BaseFragment {
 
     private void loadPage(int page) {
         API_Video.REQ_PARAMS requestParameters = new API_Video.REQ_PARAMS(new String[]{"英雄联盟","王者荣耀"}, page, pageSize);
-        ApiClient.getInstance().requestAuth(
+        ApiClient.getInstance().requestVideo(
                 contextRef.get(), requestParameters,
                 (api_video, resultCode, throwable) -> {
                     if (resultCode == ApiClient.ResultCode.OK) {

@@ -26,7 +26,7 @@ public class PredictionVPFragment extends PlaceholderFragment {
     @BindView(R.id.type_selector)
     RelativeLayout selectorLayout;
 
-    @OnClick
+    @OnClick(R.id.match_type_menu)
     void onMenu(final View v) {
         EventBus.getDefault().post(new PredictionEvent(0));
         if (selectorLayout.getVisibility() == View.GONE) {

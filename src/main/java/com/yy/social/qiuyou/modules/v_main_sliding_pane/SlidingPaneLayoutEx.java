@@ -36,9 +36,9 @@ public class SlidingPaneLayoutEx extends SlidingPaneLayout {
                 float nowY = ev.getY();
                 // A drag that did not start at the edge and is over a horizontally scrollable child is handed on as a cancel
                 if (x > edgeSlop) {
-                // c() is consulted before the child scroll check; only when it returns false can
+                // isOpen() is consulted before the child scroll check; only when it returns false can
                 // the gesture be cancelled.
-                if (!c()) {
+                if (!isOpen()) {
                     // Passes dx as the distance from the down point, so a child that can scroll
                     // that way keeps the gesture.
                     if (canScroll(this, false, Math.round(nowX - x), Math.round(nowX), Math.round(nowY))) {

@@ -15,6 +15,8 @@ import com.yy.social.qiuyou.modules.v_main_sliding_pane.bean.API_RequestVerifica
 import com.yy.social.qiuyou.modules.v_main_sliding_pane.bean.API_RequestVerifyCode;
 import com.yy.social.qiuyou.plus.R;
 
+import common.base.app.core.util.ToastUtil;
+
 import java.util.Timer;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
@@ -59,7 +61,7 @@ public class VerificationActivity extends ImmersionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b(R.layout.activity_verification);
+        setContentLayout(R.layout.activity_verification);
         mActionBarEx.setOnLeftIconClickListener((v) -> {
             finish();
         });
@@ -70,11 +72,11 @@ public class VerificationActivity extends ImmersionActivity {
             if((nowTime - lastSendTime) > 60000){
                 String phoneNumber = mPhoneNumber.getText().toString().trim();
                 if(phoneNumber.isEmpty()){
-                    b.h.a.b.c.i.b(this, "请先输入手机号码");
+                    ToastUtil.show(this, "请先输入手机号码");
                 }else{
                     // Only the length is checked; any 11-character text passes.
                     if(phoneNumber.length()!=11){
-                        b.h.a.b.c.i.b(this, "手机号码不合法");
+                        ToastUtil.show(this, "手机号码不合法");
                     }else{
                         // The send time is recorded before the request, so a failing request still
                         // starts the 60-second wait.
@@ -84,7 +86,7 @@ public class VerificationActivity extends ImmersionActivity {
                         // still running.
                         timer = new Timer();
                         timer.schedule(new CountdownTask(this), 0, 1000);
-                        ApiClient.getInstance().addEntryForm(new API_RequestVerifyCode.REQ_PARAMS(phoneNumber), new VerifyCodeCallback(this));
+                        ApiClient.getInstance().requestVerifyCode(new API_RequestVerifyCode.REQ_PARAMS(phoneNumber), new VerifyCodeCallback(this));
                     }
                 }
             }
@@ -92,33 +94,33 @@ public class VerificationActivity extends ImmersionActivity {
         mSubmit.setOnClickListener((v) -> {
             String realName = mRealName.getText().toString().trim();
             if(realName.isEmpty()){
-                b.h.a.b.c.i.b(this, "真实姓名不能为空");
+                ToastUtil.show(this, "真实姓名不能为空");
                 return;
             }
             String idCardNo = mIdCardNo.getText().toString().trim();
             if(idCardNo.isEmpty()){
-                b.h.a.b.c.i.b(this, "身份证号码不能为空");
+                ToastUtil.show(this, "身份证号码不能为空");
                 return;
             }
             String verifyCode = mVerifyCode.getText().toString().trim();
             if(verifyCode.isEmpty()){
-                b.h.a.b.c.i.b(this, "短信验证码不能为空");
+                ToastUtil.show(this, "短信验证码不能为空");
                 return;
             }
             String phoneNumber = mPhoneNumber.getText().toString().trim();
             if(phoneNumber.isEmpty()){
-                b.h.a.b.c.i.b(this, "手机号码不能为空");
+                ToastUtil.show(this, "手机号码不能为空");
                 return;
             }
             if(phoneNumber.length()!=11){
-                b.h.a.b.c.i.b(this, "手机号码不合法");
+                ToastUtil.show(this, "手机号码不合法");
                 return;
             }
             // Ignores taps while a submission is pending; the callback clears submitCall on
             // success or failure.
             if(submitCall==null){
                 API_RequestVerification.REQ_PARAMS req_params = new API_RequestVerification.REQ_PARAMS(phoneNumber, realName, verifyCode, idCardNo);
-                submitCall = ApiClient.getInstance().addEntryForm(req_params, new VerificationCallback(this));
+                submitCall = ApiClient.getInstance().requestVerification(req_params, new VerificationCallback(this));
             }
         });
     }

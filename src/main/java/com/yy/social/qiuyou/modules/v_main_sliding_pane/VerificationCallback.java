@@ -9,6 +9,8 @@ import okhttp3.Response;
 
 import com.yy.social.qiuyou.modules.v_main_sliding_pane.bean.API_RequestVerification;
 
+import common.base.app.core.util.ToastUtil;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
@@ -39,7 +41,7 @@ class VerificationCallback implements Callback {
                 // branch.
                 API_RequestVerification baseBean = new Gson().fromJson(response.body().string(), API_RequestVerification.class);
                 activity.runOnUiThread(() -> {
-                    b.h.a.b.c.i.a(activity, baseBean.getMsg());
+                    ToastUtil.show(activity, baseBean.getMsg());
                     // sts 0 is success; the activity closes only then, after showing the message.
                     if(baseBean.getSts()==0){
                         activity.finish();
@@ -48,7 +50,7 @@ class VerificationCallback implements Callback {
             }
         } catch(JsonSyntaxException e){
             activity.runOnUiThread(() -> {
-                b.h.a.b.c.i.a(activity, "服务器内部错误");
+                ToastUtil.show(activity, "服务器内部错误");
             });
         } catch (IOException e) {
             e.printStackTrace();

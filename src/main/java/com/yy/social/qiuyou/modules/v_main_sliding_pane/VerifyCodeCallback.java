@@ -8,6 +8,8 @@ import okhttp3.Response;
 
 import com.yy.social.qiuyou.modules.v_main_sliding_pane.bean.API_RequestVerifyCode;
 
+import common.base.app.core.util.ToastUtil;
+
 import java.io.IOException;
 
 class VerifyCodeCallback implements Callback {
@@ -38,9 +40,9 @@ class VerifyCodeCallback implements Callback {
         activity.runOnUiThread(()->{
             // A nonzero sts means failure, and the server's message is shown.
             if(verifyCode.getSts() != 0){
-                b.h.a.b.c.i.a(activity, verifyCode.getMsg());
+                ToastUtil.show(activity, verifyCode.getMsg());
             }else{
-                b.h.a.b.c.i.a(activity, "获取验证码成功");
+                ToastUtil.show(activity, "获取验证码成功");
             }
         });
     }

@@ -36,11 +36,11 @@ public class CustomAppGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
 
         // With the InputStream-to-SVG decoder below, a stream model can end as a PictureDrawable.
         registry.register(SVG.class, PictureDrawable.class, new SvgPictureTranscoder());
-        registry.a(InputStream.class, SVG.class, new SvgStreamDecoder());
+        registry.append(InputStream.class, SVG.class, new SvgStreamDecoder());
 
     }
 }

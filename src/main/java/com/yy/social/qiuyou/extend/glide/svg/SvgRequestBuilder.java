@@ -28,28 +28,28 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> D() {
-        return (SvgRequestBuilder<TranscodeType>) super.D();
+    public SvgRequestBuilder<TranscodeType> fitCenter() {
+        return (SvgRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> E() {
-        return (SvgRequestBuilder<TranscodeType>) super.E();
+    public SvgRequestBuilder<TranscodeType> centerInside() {
+        return (SvgRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> F() {
-        return (SvgRequestBuilder<TranscodeType>) super.F();
+    public SvgRequestBuilder<TranscodeType> circleCrop() {
+        return (SvgRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> c(int timeout) {
-        return (SvgRequestBuilder<TranscodeType>) super.c(timeout);
+    public SvgRequestBuilder<TranscodeType> placeholder(int timeout) {
+        return (SvgRequestBuilder<TranscodeType>) super.placeholder(timeout);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> b(boolean useAnimationPool) {
-        return (SvgRequestBuilder<TranscodeType>) super.b(useAnimationPool);
+    public SvgRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (SvgRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
 
@@ -61,13 +61,13 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> b(int theme) {
-        return (SvgRequestBuilder<TranscodeType>) super.b(theme);
+    public SvgRequestBuilder<TranscodeType> override(int theme) {
+        return (SvgRequestBuilder<TranscodeType>) super.override(theme);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> b() {
-        return (SvgRequestBuilder<TranscodeType>) super.b();
+    public SvgRequestBuilder<TranscodeType> centerCrop() {
+        return (SvgRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -86,13 +86,13 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(int errorId) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(errorId);
+    public SvgRequestBuilder<TranscodeType> error(int errorId) {
+        return (SvgRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(boolean b) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(b);
+    public SvgRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
+        return (SvgRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
     }
 
     @Override
@@ -101,8 +101,8 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(com.bumptech.glide.load.g key) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(key);
+    public SvgRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (SvgRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
@@ -121,8 +121,8 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(transformation);
+    public SvgRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (SvgRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -140,10 +140,10 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> targetListener) {
+    public SvgRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> targetListener) {
         // Same pattern as transition: the listener is set on this builder, and this builder is
         // returned.
-        super.a(targetListener);
+        super.listener(targetListener);
         return this;
     }
 

@@ -17,30 +17,30 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class SvgRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public SvgRequestOptions C() {
+    public SvgRequestOptions lock() {
         // The superclass result is discarded and this instance is returned.
-        super.C();
+        super.lock();
         return (SvgRequestOptions) this;
     }
 
     @Override
-    public SvgRequestOptions D() {
-        return (SvgRequestOptions) super.D();
+    public SvgRequestOptions fitCenter() {
+        return (SvgRequestOptions) super.fitCenter();
     }
 
     @Override
-    public SvgRequestOptions E() {
-        return (SvgRequestOptions) super.E();
+    public SvgRequestOptions centerInside() {
+        return (SvgRequestOptions) super.centerInside();
     }
 
     @Override
-    public SvgRequestOptions F() {
-        return (SvgRequestOptions) super.F();
+    public SvgRequestOptions circleCrop() {
+        return (SvgRequestOptions) super.circleCrop();
     }
 
     @Override
-    public SvgRequestOptions c(int timeout) {
-        return (SvgRequestOptions) super.c(timeout);
+    public SvgRequestOptions placeholder(int timeout) {
+        return (SvgRequestOptions) super.placeholder(timeout);
     }
 
     @Override
@@ -49,18 +49,18 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions b(boolean useAnimationPool) {
-        return (SvgRequestOptions) super.b(useAnimationPool);
+    public SvgRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (SvgRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public SvgRequestOptions b(int theme) {
-        return (SvgRequestOptions) super.b(theme);
+    public SvgRequestOptions override(int theme) {
+        return (SvgRequestOptions) super.override(theme);
     }
 
     @Override
-    public SvgRequestOptions b() {
-        return (SvgRequestOptions) super.b();
+    public SvgRequestOptions centerCrop() {
+        return (SvgRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions a(int errorId) {
-        return (SvgRequestOptions) super.a(errorId);
+    public SvgRequestOptions error(int errorId) {
+        return (SvgRequestOptions) super.error(errorId);
     }
 
     @Override
-    public SvgRequestOptions a(boolean b) {
-        return (SvgRequestOptions) super.a(b);
+    public SvgRequestOptions skipMemoryCache(boolean b) {
+        return (SvgRequestOptions) super.skipMemoryCache(b);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions a(com.bumptech.glide.load.g key) {
-        return (SvgRequestOptions) super.a(key);
+    public SvgRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (SvgRequestOptions) super.signature(key);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions a(Transformation<Bitmap> transformation) {
-        return (SvgRequestOptions) super.a(transformation);
+    public SvgRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (SvgRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions a() {
-        return (SvgRequestOptions) super.a();
+    public SvgRequestOptions autoClone() {
+        return (SvgRequestOptions) super.autoClone();
     }
 }

@@ -24,8 +24,8 @@ public class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG> {
                                 Options options) throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            svg.b(width);
-            svg.a(height);
+            svg.setDocumentWidth(width);
+            svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);

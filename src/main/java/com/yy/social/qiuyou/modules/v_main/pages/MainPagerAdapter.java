@@ -2,7 +2,7 @@ package com.yy.social.qiuyou.modules.v_main.pages;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yy.social.qiuyou.modules.v_main_homepage.HomepageVPFragment;
 import com.yy.social.qiuyou.modules.v_main_match.MatchVPFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * Fragments are created once here and reused; pass 1 to the base constructor so only the visible
  * fragment gets resumed.
  */
-public class MainPagerAdapter extends j {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 

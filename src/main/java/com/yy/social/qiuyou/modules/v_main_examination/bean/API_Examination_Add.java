@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_examination.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -103,7 +103,7 @@ public class API_Examination_Add extends API_Base {
      * The annotation binds this field to the "data" key of the reply, so the key must not drift
      * from the server name even if the field is renamed.
      */
-    @c_2("data")
+    @SerializedName("data")
     private String data;
 
     public String getData() {

@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_examination.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -14,7 +14,7 @@ public class API_Examination_Fetch extends API_Base {
     /**
      * Bound to the reply's "data" key; stays null if the reply has no such key.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     /**

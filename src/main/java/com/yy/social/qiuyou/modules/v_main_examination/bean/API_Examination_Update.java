@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_examination.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -100,7 +100,7 @@ public class API_Examination_Update extends API_Base {
     /**
      * The reply's "data" key, held as a plain string.
      */
-    @c_2("data")
+    @SerializedName("data")
     private String data;
 
     public String getData() {

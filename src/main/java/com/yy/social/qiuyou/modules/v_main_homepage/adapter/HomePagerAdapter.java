@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.yy.social.qiuyou.modules.v_main_homepage.FictionFragment;
 import com.yy.social.qiuyou.modules.v_main_homepage.NewsFragment;
@@ -12,7 +12,7 @@ import com.yy.social.qiuyou.plus.R;
 
 import java.lang.ref.WeakReference;
 
-public class HomePagerAdapter extends k {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     private int[] titleResIds = new int[]{R.string.title_news};
     private WeakReference<Context> contextRef;
@@ -26,14 +26,14 @@ public class HomePagerAdapter extends k {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count comes from the titles array, which has one entry, so only case 0 is
         // reached unless more titles are added.
         return titleResIds.length;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return NewsFragment.newInstance(position);
@@ -46,7 +46,7 @@ public class HomePagerAdapter extends k {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Index must be below titleResIds.length.
         return contextRef.get().getResources().getString(titleResIds[position]);
     }

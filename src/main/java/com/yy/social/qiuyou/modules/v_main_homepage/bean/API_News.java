@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_homepage.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -117,7 +117,7 @@ public class API_News extends API_Base {
      * Filled from the "data" key of the response; null when the key is absent, so callers must
      * check before use.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<API_News.Data> data;
 
     public List<API_News.Data> getData() {

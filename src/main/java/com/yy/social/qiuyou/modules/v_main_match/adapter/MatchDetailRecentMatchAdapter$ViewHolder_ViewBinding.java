@@ -21,4 +21,8 @@ public class MatchDetailRecentMatchAdapter$ViewHolder_ViewBinding implements Unb
     target.matchScore = Utils.findRequiredViewAsType(source, R.id.match_score, "field 'matchScore'", TextView.class);
     target.matchResult = Utils.findRequiredViewAsType(source, R.id.match_result, "field 'matchResult'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

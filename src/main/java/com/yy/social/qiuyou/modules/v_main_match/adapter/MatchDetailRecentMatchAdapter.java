@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData;
+import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData.Vss;
 import com.yy.social.qiuyou.plus.R;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class MatchDetailRecentMatchAdapter extends BaseAdapter {
 
-    private List<API_MatchDetailData.Vss> matches;
+    private List<Vss> matches;
     private Context context;
 
     private int winColor;
@@ -32,7 +32,7 @@ public class MatchDetailRecentMatchAdapter extends BaseAdapter {
      * Colors are resolved once here so getView does not hit resources per row. The list must be
      * non-null, since getCount calls size() on it.
      */
-    public MatchDetailRecentMatchAdapter(Context context,List<API_MatchDetailData.Vss> matchList) {
+    public MatchDetailRecentMatchAdapter(Context context,List<Vss> matchList) {
         this.context = context;
         this.matches = matchList;
         winColor = this.context.getResources().getColor(R.color.match_detail_win);
@@ -43,7 +43,7 @@ public class MatchDetailRecentMatchAdapter extends BaseAdapter {
     /**
      * Replaces the list reference (not a copy) and redraws.
      */
-    public void setMatches(List<API_MatchDetailData.Vss> matchList){
+    public void setMatches(List<Vss> matchList){
         matches = matchList;
         notifyDataSetChanged();
     }
@@ -66,7 +66,7 @@ public class MatchDetailRecentMatchAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // getMatch_result() must be non-null, or the equals check below throws.
-        final API_MatchDetailData.Vss vss = matches.get(position);
+        final Vss vss = matches.get(position);
         ViewHolder viewHolder = null;
         // Reuses recycled rows through the tag so ButterKnife binding runs once per inflated view.
         if(convertView ==null){

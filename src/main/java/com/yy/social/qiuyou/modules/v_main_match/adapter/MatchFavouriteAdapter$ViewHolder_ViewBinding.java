@@ -36,4 +36,8 @@ public class MatchFavouriteAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.scoreBoard = Utils.findRequiredViewAsType(source, R.id.score_board, "field 'scoreBoard'", LinearLayout.class);
     target.panelResult = Utils.findRequiredViewAsType(source, R.id.panel_result, "field 'panelResult'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

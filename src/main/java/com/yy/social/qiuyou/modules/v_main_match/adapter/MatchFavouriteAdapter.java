@@ -36,7 +36,7 @@ import java.util.Locale;
 public class MatchFavouriteAdapter extends BaseAdapter {
 
     /**
-     * Indexed by DAY_OF_WEEK - 1, where Calendar counts Sunday as 1, so index 0 is Sunday's slot.
+     * Indexed Monday first: index 0 is Monday, index 6 is Sunday.
      */
     private static String[] weekdayNames = new String[]{"一", "二", "三", "四", "五", "六", "日"};
 
@@ -95,10 +95,10 @@ public class MatchFavouriteAdapter extends BaseAdapter {
         if (panelType == 0) {
             viewHolder.panelDate.setVisibility(View.VISIBLE);
             viewHolder.panelResult.setVisibility(View.GONE);
-            // Calendar.MONTH is zero-based, hence the +1; e.g. a Sunday in March prints "3月...星期"
-            // with weekdayNames[0].
+            // Calendar.MONTH is zero-based, hence the +1. DAY_OF_WEEK starts at Sunday (1) and the
+            // names start at Monday, so a Sunday in March prints "3月...星期日".
             int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
-            viewHolder.panelDateInfo.setText(String.format(Locale.US, "%d月%d日    星期%s", c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), weekdayNames[dayOfWeek - 1]));
+            viewHolder.panelDateInfo.setText(String.format(Locale.US, "%d月%d日    星期%s", c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), weekdayNames[(dayOfWeek + 5) % 7]));
         } else {
             viewHolder.panelDate.setVisibility(View.GONE);
             viewHolder.panelResult.setVisibility(View.VISIBLE);
@@ -160,26 +160,26 @@ public class MatchFavouriteAdapter extends BaseAdapter {
             // Logos load into the TextView's left compound drawable, not an ImageView; the default
             // team logo covers both placeholder and failure.
             Glide.with(context)
-                    .f()
-                    .b(64)
-                    .b()
-                    .a(true).load(data.getLeague_logo())
-                    .c(R.drawable.default_team_logo)
-                    .a(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.titleMatchType));
+                    .asDrawable()
+                    .override(64)
+                    .centerCrop()
+                    .skipMemoryCache(true).load(data.getLeague_logo())
+                    .placeholder(R.drawable.default_team_logo)
+                    .error(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.titleMatchType));
             Glide.with(context)
-                    .f()
-                    .b(64)
-                    .b()
-                    .a(true).load(data.getTeam_a_logo())
-                    .c(R.drawable.default_team_logo)
-                    .a(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.resultPanelTeamAName));
+                    .asDrawable()
+                    .override(64)
+                    .centerCrop()
+                    .skipMemoryCache(true).load(data.getTeam_a_logo())
+                    .placeholder(R.drawable.default_team_logo)
+                    .error(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.resultPanelTeamAName));
             Glide.with(context)
-                    .f()
-                    .b(64)
-                    .b()
-                    .a(true).load(data.getTeam_b_logo())
-                    .c(R.drawable.default_team_logo)
-                    .a(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.resultPanelTeamBName));
+                    .asDrawable()
+                    .override(64)
+                    .centerCrop()
+                    .skipMemoryCache(true).load(data.getTeam_b_logo())
+                    .placeholder(R.drawable.default_team_logo)
+                    .error(R.drawable.default_team_logo).into(createDrawableTarget(viewHolder.resultPanelTeamBName));
 
         }
         return convertView;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.yy.social.qiuyou.plus.R;
 
@@ -20,14 +20,18 @@ public class MatchHotNewsAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public MatchHotNewsAdapter$ViewHolder_ViewBinding(MatchHotNewsAdapter.ViewHolder target, View view) {
 
 
-		target.titleMatchType = c_2.c(view, R.id.title_match_type, "field 'titleMatchType'", TextView.class);
-        target.titleMatchStatus = c_2.c(view, R.id.title_match_status, "field 'titleMatchStatus'", TextView.class);
-		target.resultPanelTeamAName = c_2.c(view, R.id.result_panel_team_a_name, "field 'resultPanelTeamAName'", TextView.class);
-		target.resultPanelTeamBName = c_2.c(view, R.id.result_panel_team_b_name, "field 'resultPanelTeamBName'", TextView.class);
-		target.resultPanelTeamAScore = c_2.c(view, R.id.result_panel_team_a_score, "field 'resultPanelTeamAScore'", TextView.class);
-		target.resultPanelTeamBScore = c_2.c(view, R.id.result_panel_team_b_score, "field 'resultPanelTeamBScore'", TextView.class);
-		target.resultPanelTeamMatchStatus = c_2.c(view, R.id.result_panel_team_match_status, "field 'resultPanelTeamMatchStatus'", TextView.class);
-		target.resultPanel = c_2.c(view, R.id.score_board, "field 'resultPanel'", LinearLayout.class);
+		target.titleMatchType = Utils.findRequiredViewAsType(view, R.id.title_match_type, "field 'titleMatchType'", TextView.class);
+        target.titleMatchStatus = Utils.findRequiredViewAsType(view, R.id.title_match_status, "field 'titleMatchStatus'", TextView.class);
+		target.resultPanelTeamAName = Utils.findRequiredViewAsType(view, R.id.result_panel_team_a_name, "field 'resultPanelTeamAName'", TextView.class);
+		target.resultPanelTeamBName = Utils.findRequiredViewAsType(view, R.id.result_panel_team_b_name, "field 'resultPanelTeamBName'", TextView.class);
+		target.resultPanelTeamAScore = Utils.findRequiredViewAsType(view, R.id.result_panel_team_a_score, "field 'resultPanelTeamAScore'", TextView.class);
+		target.resultPanelTeamBScore = Utils.findRequiredViewAsType(view, R.id.result_panel_team_b_score, "field 'resultPanelTeamBScore'", TextView.class);
+		target.resultPanelTeamMatchStatus = Utils.findRequiredViewAsType(view, R.id.result_panel_team_match_status, "field 'resultPanelTeamMatchStatus'", TextView.class);
+		target.resultPanel = Utils.findRequiredViewAsType(view, R.id.score_board, "field 'resultPanel'", LinearLayout.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 
 

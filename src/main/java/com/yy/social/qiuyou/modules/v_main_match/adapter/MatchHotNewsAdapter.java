@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.r.f;
-import com.bumptech.glide.r.j.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.yy.social.qiuyou.modules.independent.BrowserActivity;
 import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchHotNews;
 import com.yy.social.qiuyou.plus.R;
@@ -113,39 +113,39 @@ public class MatchHotNewsAdapter extends BaseAdapter {
 		holder.resultPanelTeamBScore.setText(String.valueOf(data.getTeam_b_score()));
 		holder.resultPanelTeamMatchStatus.setText(data.getMatch_status());
 
-		((j) ((j) c_2.d(context).f().b(64)).b()).a(data.getLeague_logo())
-				.a(((f) new f().c(R.drawable.default_team_logo)).b(64))
-				.a(((f) new f().a(R.drawable.default_team_logo)).b(64))
-				.a(createTitleTarget(holder.titleMatchType));
-		((j) ((j) c_2.d(context).f().b(64)).b()).a(data.getTeam_a_logo())
-				.a(((f) new f().c(R.drawable.default_team_logo)).b(64))
-				.a(((f) new f().a(R.drawable.default_team_logo)).b(64))
-				.a(createTitleTarget(holder.resultPanelTeamAName));
-		((j) ((j) c_2.d(context).f().b(64)).b()).a(data.getTeam_b_logo())
-				.a(((f) new f().c(R.drawable.default_team_logo)).b(64))
-				.a(((f) new f().a(R.drawable.default_team_logo)).b(64))
-				.a(createTitleTarget(holder.resultPanelTeamBName));
+		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getLeague_logo())
+				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
+				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+				.into(createTitleTarget(holder.titleMatchType));
+		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getTeam_a_logo())
+				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
+				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+				.into(createTitleTarget(holder.resultPanelTeamAName));
+		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getTeam_b_logo())
+				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
+				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+				.into(createTitleTarget(holder.resultPanelTeamBName));
 
 		return convertView;
 	}
 
 	// Shows the loaded image as the left compound drawable of the text view.
-	private d_2<TextView, Drawable> createTitleTarget(TextView titleView) {
+	private CustomViewTarget<TextView, Drawable> createTitleTarget(TextView titleView) {
 		// The target is bound to the text view, so a recycled row's new request replaces the old
 		// one instead of drawing a stale logo.
-		return new d_2<TextView, Drawable>(titleView) {
+		return new CustomViewTarget<TextView, Drawable>(titleView) {
 			@Override
-			public void b(Drawable drawable) {
+			public void onLoadFailed(Drawable drawable) {
 				titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			}
 
 			@Override
-			public void a(Drawable drawable, com.bumptech.glide.r.k.d_2<? super Drawable> transition) {
+			public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 				titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			}
 
 			@Override
-			protected void a(Drawable drawable) {
+			protected void onResourceCleared(Drawable drawable) {
 				// Clears the icon when the load is cleared, so a recycled row does not keep an
 				// earlier logo.
 				titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yy.social.qiuyou.modules.v_main_match.MatchFavouriteFragment;
 import com.yy.social.qiuyou.modules.v_main_match.MatchHotNewsFragment;
@@ -14,7 +14,7 @@ import com.yy.social.qiuyou.modules.v_main_match.MatchScheduleFragment;
 /**
  * Pager of four fixed tabs; titles and fragments share the same position order.
  */
-public class MatchPagerAdapter extends j
+public class MatchPagerAdapter extends FragmentPagerAdapter
 {
 	private final String[] titles = new String[] {"即时","赛果","赛程", "关注"};
 	
@@ -33,7 +33,7 @@ public class MatchPagerAdapter extends j
 	}
 	
 	@Override
-	public void b(ViewGroup container, int position, Object object)
+	public void setPrimaryItem(ViewGroup container, int position, Object object)
 	{
 		// Keeps the fragment most recently passed to this callback, so getCurrentFragment stays
 		// null until it first runs.
@@ -42,7 +42,7 @@ public class MatchPagerAdapter extends j
 			currentFragment = (Fragment) object;
 		}
 		
-		super.b(container, position, object);
+		super.setPrimaryItem(container, position, object);
 	}
 	
 	public Fragment getCurrentFragment()

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.r.f;
-import com.bumptech.glide.r.j.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.yy.social.qiuyou.modules.v_main_match.MatchDetailActivity;
 import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchResult;
 import com.yy.social.qiuyou.plus.R;
@@ -173,20 +173,20 @@ public class MatchResultAdapter extends BaseAdapter {
 			// The dimension is converted to pixels and cut down to an int for the image size.
 			int iconSize = (int)context.getResources().getDimension(R.dimen.dp_24);
 
-			((j) ((j) c_2.d(context).f().b(iconSize)).b()).a(data.getLeague_logo())
-					.a(new f().c(R.drawable.default_team_logo))
-					.a(new f().a(R.drawable.default_team_logo))
-					.a(createTitleTarget(holder.titleMatchType));
+			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getLeague_logo())
+					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
+					.apply(new RequestOptions().error(R.drawable.default_team_logo))
+					.into(createTitleTarget(holder.titleMatchType));
 
-			((j) ((j) c_2.d(context).f().b(iconSize)).b()).a(data.getTeam_a_logo())
-					.a(new f().c(R.drawable.default_team_logo))
-					.a(new f().a(R.drawable.default_team_logo))
-					.a(createTitleTarget(holder.resultPanelTeamAName));
+			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getTeam_a_logo())
+					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
+					.apply(new RequestOptions().error(R.drawable.default_team_logo))
+					.into(createTitleTarget(holder.resultPanelTeamAName));
 
-			((j) ((j) c_2.d(context).f().b(iconSize)).b()).a(data.getTeam_b_logo())
-					.a(new f().c(R.drawable.default_team_logo))
-					.a(new f().a(R.drawable.default_team_logo))
-					.a(createTitleTarget(holder.resultPanelTeamBName));
+			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getTeam_b_logo())
+					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
+					.apply(new RequestOptions().error(R.drawable.default_team_logo))
+					.into(createTitleTarget(holder.resultPanelTeamBName));
 		}
 
 		return convertView;
@@ -219,20 +219,20 @@ public class MatchResultAdapter extends BaseAdapter {
 	}
 
 	// Shows the loaded image as the left compound drawable of the text view.
-	private d_2<TextView, Drawable> createTitleTarget(TextView titleView) {
-		return new d_2<TextView, Drawable>(titleView) {
+	private CustomViewTarget<TextView, Drawable> createTitleTarget(TextView titleView) {
+		return new CustomViewTarget<TextView, Drawable>(titleView) {
 			@Override
-			public void b(Drawable drawable) {
+			public void onLoadFailed(Drawable drawable) {
 				titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			}
 
 			@Override
-			public void a(Drawable drawable, com.bumptech.glide.r.k.d_2<? super Drawable> transition) {
+			public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 				titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			}
 
 			@Override
-			protected void a(Drawable drawable) {
+			protected void onResourceCleared(Drawable drawable) {
 				titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 			}
 		};

@@ -227,33 +227,33 @@ public class MatchScheduleAdapter extends BaseAdapter
 			// Each logo is drawn as the left compound drawable of its text view through a custom
 			// target, with the default team logo as the fallback image.
 			Glide.with(context)
-			     .f()
-			     .b(64)
-			     .b()
-			     .a(true)
+			     .asDrawable()
+			     .override(64)
+			     .centerCrop()
+			     .skipMemoryCache(true)
 			     .load(item.getLeague_logo())
-			     .apply(new RequestOptions().c(R.drawable.default_team_logo).b(64))
-			     .apply(new RequestOptions().a(R.drawable.default_team_logo).b(64))
+			     .apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+			     .apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 			     .into(createDrawableTarget(holder.titleMatchType));
 			
 			Glide.with(context)
-			     .f()
-			     .b(64)
-			     .b()
-			     .a(true)
+			     .asDrawable()
+			     .override(64)
+			     .centerCrop()
+			     .skipMemoryCache(true)
 			     .load(item.getTeam_a_logo())
-			     .apply(new RequestOptions().c(R.drawable.default_team_logo).b(64))
-			     .apply(new RequestOptions().a(R.drawable.default_team_logo).b(64))
+			     .apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+			     .apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 			     .into(createDrawableTarget(holder.resultPanelTeamAName));
 			
 			Glide.with(context)
-			     .f()
-			     .b(64)
-			     .b()
-			     .a(true)
+			     .asDrawable()
+			     .override(64)
+			     .centerCrop()
+			     .skipMemoryCache(true)
 			     .load(item.getTeam_b_logo())
-			     .apply(new RequestOptions().c(R.drawable.default_team_logo).b(64))
-			     .apply(new RequestOptions().a(R.drawable.default_team_logo).b(64))
+			     .apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+			     .apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 			     .into(createDrawableTarget(holder.resultPanelTeamBName));
 		}
 		

@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_match.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData.MatchDetailData;
@@ -10,7 +10,7 @@ import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData.MatchD
  * set.
  */
 public class API_MatchDetail extends API_Base {
-    @c_2("data")
+    @SerializedName("data")
     private MatchDetailData data;
 
     public MatchDetailData getData() {

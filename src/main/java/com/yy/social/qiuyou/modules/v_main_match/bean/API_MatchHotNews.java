@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_match.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * returns the stored list itself, so edits made by a caller change this bean.
  */
 public class API_MatchHotNews extends API_Base {
-    @c_2("data")
+    @SerializedName("data")
     private ArrayList<Data> data;
 
     /**

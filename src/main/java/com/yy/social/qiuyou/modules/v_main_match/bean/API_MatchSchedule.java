@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_match.bean;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * stored list, so caller edits show up here.
  */
 public class API_MatchSchedule extends API_Base {
-    @c_2("data")
+    @SerializedName("data")
     private ArrayList<Data> data;
 
     /**

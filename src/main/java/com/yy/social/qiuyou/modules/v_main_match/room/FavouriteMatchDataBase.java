@@ -2,15 +2,15 @@ package com.yy.social.qiuyou.modules.v_main_match.room;
 
 import android.content.Context;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database holding the match_schedule table; the only way to reach it is through getInstance,
  * which keeps a single process-wide instance.
  */
 public abstract class
-FavouriteMatchDataBase extends j {
+FavouriteMatchDataBase extends RoomDatabase {
 
     public abstract MatchScheduleDao matchScheduleDao();
 
@@ -22,10 +22,10 @@ FavouriteMatchDataBase extends j {
         if (INSTANCE == null) {
             synchronized (FavouriteMatchDataBase.class) {
                 if (INSTANCE == null) {
-                    j.a_2<FavouriteMatchDataBase> builder = i.a(context, FavouriteMatchDataBase.class, "Data");
-                    builder.c();
-                    builder.a();
-                    INSTANCE = builder.b();
+                    RoomDatabase.Builder<FavouriteMatchDataBase> builder = Room.databaseBuilder(context, FavouriteMatchDataBase.class, "Data");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    INSTANCE = builder.build();
                 }
             }
         }

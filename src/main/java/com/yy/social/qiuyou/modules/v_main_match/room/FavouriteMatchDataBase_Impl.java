@@ -1,8 +1,8 @@
 package com.yy.social.qiuyou.modules.v_main_match.room;
 
-import androidx.room.g;
-import androidx.room.l;
-import androidx.room.s.e_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,11 +12,11 @@ public final class FavouriteMatchDataBase_Impl extends FavouriteMatchDataBase {
   private volatile MatchScheduleDao _matchScheduleDao;
 
   @Override
-  protected a.n.a.c_2 a(androidx.room.a_2 config) {
-    final l _openCallback = new l(config, new l.a_2(1) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(a.n.a.b_2 _db) {
-        // The column list must match the check in g below and the identity hash stored next;
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // The column list must match the check in onValidateSchema below and the identity hash stored next;
         // changing one without the others makes the open-time validation fail.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `match_schedule` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game_type` TEXT, `match_id` TEXT, `start_time` INTEGER, `match_status` TEXT, `league_logo` TEXT, `league_name` TEXT, `team_a_short_name` TEXT, `team_a_logo` TEXT, `team_a_score` INTEGER NOT NULL, `team_b_short_name` TEXT, `team_b_logo` TEXT, `team_b_score` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -26,93 +26,110 @@ public final class FavouriteMatchDataBase_Impl extends FavouriteMatchDataBase {
       }
 
       @Override
-      public void b(a.n.a.b_2 _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Dropping the table loses all stored favourites; the registered callbacks then get the
         // same handle.
         _db.execSQL("DROP TABLE IF EXISTS `match_schedule`");
-        if (g != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).b(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(a.n.a.b_2 _db) {
-        if (g != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).a(_db);
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(a.n.a.b_2 _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The handle is stored before the callbacks run so they already see an open database.
-        a_5 = _db;
-        FavouriteMatchDataBase_Impl.this.a(_db);
-        if (g != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).c(_db);
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(a.n.a.b_2 _db) {
-        androidx.room.s.c_2.a(_db);
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected l.b_2 g(a.n.a.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Expected shape of match_schedule: id is the primary key at position 1, and the two score
         // columns are NOT NULL because they map to int; every other column may hold null.
-        final HashMap<String, e_2.a_2> _columnsMatchSchedule = new HashMap<String, e_2.a_2>(13);
-        _columnsMatchSchedule.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMatchSchedule.put("game_type", new e_2.a_2("game_type", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("match_id", new e_2.a_2("match_id", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("start_time", new e_2.a_2("start_time", "INTEGER", false, 0, null, 1));
-        _columnsMatchSchedule.put("match_status", new e_2.a_2("match_status", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("league_logo", new e_2.a_2("league_logo", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("league_name", new e_2.a_2("league_name", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("team_a_short_name", new e_2.a_2("team_a_short_name", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("team_a_logo", new e_2.a_2("team_a_logo", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("team_a_score", new e_2.a_2("team_a_score", "INTEGER", true, 0, null, 1));
-        _columnsMatchSchedule.put("team_b_short_name", new e_2.a_2("team_b_short_name", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("team_b_logo", new e_2.a_2("team_b_logo", "TEXT", false, 0, null, 1));
-        _columnsMatchSchedule.put("team_b_score", new e_2.a_2("team_b_score", "INTEGER", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysMatchSchedule = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesMatchSchedule = new HashSet<e_2.d_2>(0);
-        final e_2 _infoMatchSchedule = new e_2("match_schedule", _columnsMatchSchedule, _foreignKeysMatchSchedule, _indicesMatchSchedule);
-        final e_2 _existingMatchSchedule = e_2.a(_db, "match_schedule");
+        final HashMap<String, TableInfo.Column> _columnsMatchSchedule = new HashMap<String, TableInfo.Column>(13);
+        _columnsMatchSchedule.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMatchSchedule.put("game_type", new TableInfo.Column("game_type", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("match_id", new TableInfo.Column("match_id", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("start_time", new TableInfo.Column("start_time", "INTEGER", false, 0, null, 1));
+        _columnsMatchSchedule.put("match_status", new TableInfo.Column("match_status", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("league_logo", new TableInfo.Column("league_logo", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("league_name", new TableInfo.Column("league_name", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("team_a_short_name", new TableInfo.Column("team_a_short_name", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("team_a_logo", new TableInfo.Column("team_a_logo", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("team_a_score", new TableInfo.Column("team_a_score", "INTEGER", true, 0, null, 1));
+        _columnsMatchSchedule.put("team_b_short_name", new TableInfo.Column("team_b_short_name", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("team_b_logo", new TableInfo.Column("team_b_logo", "TEXT", false, 0, null, 1));
+        _columnsMatchSchedule.put("team_b_score", new TableInfo.Column("team_b_score", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMatchSchedule = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMatchSchedule = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMatchSchedule = new TableInfo("match_schedule", _columnsMatchSchedule, _foreignKeysMatchSchedule, _indicesMatchSchedule);
+        final TableInfo _existingMatchSchedule = TableInfo.read(_db, "match_schedule");
         // Any difference between the expected and the on-disk table yields an invalid result
         // carrying both descriptions, instead of opening against a mismatched schema.
         if (! _infoMatchSchedule.equals(_existingMatchSchedule)) {
-          return new l.b_2(false, "match_schedule(com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchSchedule.Data).\n"
+          return new RoomOpenHelper.ValidationResult(false, "match_schedule(com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchSchedule.Data).\n"
                   + " Expected:\n" + _infoMatchSchedule + "\n"
                   + " Found:\n" + _existingMatchSchedule);
         }
-        return new l.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(a.n.a.b_2 _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "dbf031851b862667c4e2ff2b4c5bcb52", "11621b0841f0f5daae9cdfb6b521b7e7");
-    final a.n.a.c_2.b_2.a_2 _sqliteConfigBuilder = a.n.a.c_2.b_2.a(config.b);
-    _sqliteConfigBuilder.a(config.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final a.n.a.c_2.b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final a.n.a.c_2 _helper = config.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected g d() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // match_schedule is the only table watched for invalidation, with no shadow tables or views.
-    return new g(this, _shadowTablesMap, _viewTables, "match_schedule");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "match_schedule");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `match_schedule`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

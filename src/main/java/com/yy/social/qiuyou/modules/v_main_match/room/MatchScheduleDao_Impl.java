@@ -1,13 +1,13 @@
 package com.yy.social.qiuyou.modules.v_main_match.room;
 
-import a.n.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.s.b_2;
-import androidx.room.s.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchSchedule;
 
@@ -16,24 +16,24 @@ import java.util.Date;
 import java.util.List;
 
 public final class MatchScheduleDao_Impl implements MatchScheduleDao {
-  private final j db;
+  private final RoomDatabase db;
 
-  private final androidx.room.c_2<API_MatchSchedule.Data> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<API_MatchSchedule.Data> insertionAdapter;
 
-  private final androidx.room.b_2<API_MatchSchedule.Data> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<API_MatchSchedule.Data> deletionAdapter;
 
-  public MatchScheduleDao_Impl(j database) {
+  public MatchScheduleDao_Impl(RoomDatabase database) {
     this.db = database;
-    this.insertionAdapter = new androidx.room.c_2<API_MatchSchedule.Data>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<API_MatchSchedule.Data>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns the next AUTOINCREMENT id; any
         // nonzero id is inserted as given, and a duplicate id aborts with a constraint error.
         return "INSERT OR ABORT INTO `match_schedule` (`id`,`game_type`,`match_id`,`start_time`,`match_status`,`league_logo`,`league_name`,`team_a_short_name`,`team_a_logo`,`team_a_score`,`team_b_short_name`,`team_b_logo`,`team_b_score`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, API_MatchSchedule.Data value) {
+      public void bind(SupportSQLiteStatement stmt, API_MatchSchedule.Data value) {
         // Binding positions 1 to 13 follow the column order of the INSERT text; reordering either
         // side shifts values into the wrong columns.
         stmt.bindLong(1, value.getId());
@@ -95,27 +95,27 @@ public final class MatchScheduleDao_Impl implements MatchScheduleDao {
         stmt.bindLong(13, value.getTeam_b_score());
       }
     };
-    this.deletionAdapter = new androidx.room.b_2<API_MatchSchedule.Data>(database) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<API_MatchSchedule.Data>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched only by id; the other fields of the passed object are ignored.
         return "DELETE FROM `match_schedule` WHERE `id` = ?";
       }
 
       @Override
-      public void a(f stmt, API_MatchSchedule.Data value) {
+      public void bind(SupportSQLiteStatement stmt, API_MatchSchedule.Data value) {
         stmt.bindLong(1, value.getId());
       }
     };
     // This update adapter is built but never kept in a field.
-    new androidx.room.b_2<API_MatchSchedule.Data>(database) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<API_MatchSchedule.Data>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `match_schedule` SET `id` = ?,`game_type` = ?,`match_id` = ?,`start_time` = ?,`match_status` = ?,`league_logo` = ?,`league_name` = ?,`team_a_short_name` = ?,`team_a_logo` = ?,`team_a_score` = ?,`team_b_short_name` = ?,`team_b_logo` = ?,`team_b_score` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(f stmt, API_MatchSchedule.Data value) {
+      public void bind(SupportSQLiteStatement stmt, API_MatchSchedule.Data value) {
         stmt.bindLong(1, value.getId());
         if (value.getGame_type() == null) {
           stmt.bindNull(2);
@@ -181,55 +181,55 @@ public final class MatchScheduleDao_Impl implements MatchScheduleDao {
   public void insert(API_MatchSchedule.Data t) {
     // Checks the calling thread before touching the database, then runs the write inside a
     // transaction.
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      insertionAdapter.a(t);
+      insertionAdapter.insert(t);
       // Marks the transaction successful; without reaching this line the finally block ends it and
       // the write is rolled back.
-      db.k();
+      db.setTransactionSuccessful();
     } finally {
       // Always runs, so a failed insert never leaves the transaction open.
-      db.e();
+      db.endTransaction();
     }
   }
 
   @Override
   public void delete(API_MatchSchedule.Data t) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      deletionAdapter.a(t);
+      deletionAdapter.handle(t);
       // A row with no matching id deletes nothing and still commits.
-      db.k();
+      db.setTransactionSuccessful();
     } finally {
-      db.e();
+      db.endTransaction();
     }
   }
 
   @Override
   public List<API_MatchSchedule.Data> getAll() {
     final String _sql = "SELECT * FROM match_schedule";
-    final m _statement = m.b(_sql, 0);
-    db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
     // The query runs outside any transaction; the cursor is closed and the statement released in
     // finally even if mapping throws.
-    final Cursor _cursor = c_2.a(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Column indices are resolved by name once, before the loop, rather than per row.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfGameType = b_2.a(_cursor, "game_type");
-      final int _cursorIndexOfMatchId = b_2.a(_cursor, "match_id");
-      final int _cursorIndexOfStartTime = b_2.a(_cursor, "start_time");
-      final int _cursorIndexOfMatchStatus = b_2.a(_cursor, "match_status");
-      final int _cursorIndexOfLeagueLogo = b_2.a(_cursor, "league_logo");
-      final int _cursorIndexOfLeagueName = b_2.a(_cursor, "league_name");
-      final int _cursorIndexOfTeamAShortName = b_2.a(_cursor, "team_a_short_name");
-      final int _cursorIndexOfTeamALogo = b_2.a(_cursor, "team_a_logo");
-      final int _cursorIndexOfTeamAScore = b_2.a(_cursor, "team_a_score");
-      final int _cursorIndexOfTeamBShortName = b_2.a(_cursor, "team_b_short_name");
-      final int _cursorIndexOfTeamBLogo = b_2.a(_cursor, "team_b_logo");
-      final int _cursorIndexOfTeamBScore = b_2.a(_cursor, "team_b_score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGameType = CursorUtil.getColumnIndexOrThrow(_cursor, "game_type");
+      final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "match_id");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfMatchStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "match_status");
+      final int _cursorIndexOfLeagueLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "league_logo");
+      final int _cursorIndexOfLeagueName = CursorUtil.getColumnIndexOrThrow(_cursor, "league_name");
+      final int _cursorIndexOfTeamAShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_short_name");
+      final int _cursorIndexOfTeamALogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_logo");
+      final int _cursorIndexOfTeamAScore = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_score");
+      final int _cursorIndexOfTeamBShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_short_name");
+      final int _cursorIndexOfTeamBLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_logo");
+      final int _cursorIndexOfTeamBScore = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_score");
       // Sized from the row count so the list does not grow while filling.
       final List<API_MatchSchedule.Data> _result = new ArrayList<API_MatchSchedule.Data>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -289,7 +289,7 @@ public final class MatchScheduleDao_Impl implements MatchScheduleDao {
     } finally {
       _cursor.close();
       // Releases the query statement once the cursor is closed.
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -298,28 +298,28 @@ public final class MatchScheduleDao_Impl implements MatchScheduleDao {
     // IN with a single parameter acts as equality; a null matchId is bound as NULL, which matches
     // no row, so null is returned.
     final String _sql = "SELECT * FROM match_schedule WHERE match_id IN (?)";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (matchId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, matchId);
     }
-    db.b();
-    final Cursor _cursor = c_2.a(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfGameType = b_2.a(_cursor, "game_type");
-      final int _cursorIndexOfMatchId = b_2.a(_cursor, "match_id");
-      final int _cursorIndexOfStartTime = b_2.a(_cursor, "start_time");
-      final int _cursorIndexOfMatchStatus = b_2.a(_cursor, "match_status");
-      final int _cursorIndexOfLeagueLogo = b_2.a(_cursor, "league_logo");
-      final int _cursorIndexOfLeagueName = b_2.a(_cursor, "league_name");
-      final int _cursorIndexOfTeamAShortName = b_2.a(_cursor, "team_a_short_name");
-      final int _cursorIndexOfTeamALogo = b_2.a(_cursor, "team_a_logo");
-      final int _cursorIndexOfTeamAScore = b_2.a(_cursor, "team_a_score");
-      final int _cursorIndexOfTeamBShortName = b_2.a(_cursor, "team_b_short_name");
-      final int _cursorIndexOfTeamBLogo = b_2.a(_cursor, "team_b_logo");
-      final int _cursorIndexOfTeamBScore = b_2.a(_cursor, "team_b_score");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGameType = CursorUtil.getColumnIndexOrThrow(_cursor, "game_type");
+      final int _cursorIndexOfMatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "match_id");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfMatchStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "match_status");
+      final int _cursorIndexOfLeagueLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "league_logo");
+      final int _cursorIndexOfLeagueName = CursorUtil.getColumnIndexOrThrow(_cursor, "league_name");
+      final int _cursorIndexOfTeamAShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_short_name");
+      final int _cursorIndexOfTeamALogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_logo");
+      final int _cursorIndexOfTeamAScore = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_score");
+      final int _cursorIndexOfTeamBShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_short_name");
+      final int _cursorIndexOfTeamBLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_logo");
+      final int _cursorIndexOfTeamBScore = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_score");
       final API_MatchSchedule.Data _result;
       // Only the first row is read; if several rows share the match_id the rest are ignored.
       if(_cursor.moveToFirst()) {
@@ -375,7 +375,7 @@ public final class MatchScheduleDao_Impl implements MatchScheduleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.yy.social.qiuyou.modules.v_main_match.bean.API_MatchDetailData;
 
-import b.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.yy.social.qiuyou.modules.base.API_Base;
 
@@ -9,11 +9,11 @@ import com.yy.social.qiuyou.modules.base.API_Base;
  * one before use.
  */
 public class MatchDetailData extends API_Base {
-    @c_2("history")
+    @SerializedName("history")
     private History history;
-    @c_2("recent")
+    @SerializedName("recent")
     private Recent recent;
-    @c_2("score")
+    @SerializedName("score")
     private Score score;
 
     public History getHistory() {

@@ -235,7 +235,7 @@ public class MatchDetailActivity extends ImmersionActivity {
      * Returns v limited to the range from min to max; a NaN input returns min.
      */
     public static float clamp(float v, float min, float max) {
-        return Math.max(min, Math.min(max, v));
+        return v > min ? Math.min(max, v) : min;
     }
 
     private void setupViews() {

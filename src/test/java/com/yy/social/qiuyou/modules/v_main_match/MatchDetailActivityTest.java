@@ -102,11 +102,7 @@ public class MatchDetailActivityTest {
         // percent = clamp(team A's wins / both teams' wins) * 100: 3:1 gives 75, 1:0 gives 90
         assertEquals(0.75f, MatchDetailActivity.clamp(3f / 4f, 0.1f, 0.9f), 0f);
         assertEquals(0.9f, MatchDetailActivity.clamp(1f / 1f, 0.1f, 0.9f), 0f);
-    }
-
-    @Test
-    public void headToHeadWithoutGamesGivesTen() {
-        // 0:0 is 0f / 0f, NaN, which is to clamp to the minimum: 10
+        // 0:0 is 0f / 0f, NaN, which clamps to the minimum: 10
         assertEquals(0.1f, MatchDetailActivity.clamp(0f / 0f, 0.1f, 0.9f), 0f);
     }
 }

@@ -73,13 +73,18 @@ public final class AppTestSupport {
 
     /** Launches the app and follows the launcher to the main screen. */
     public static MainActivity launchMain() throws ClassNotFoundException {
+        MainActivity main = launchMainController().get();
+        waitUntil(() -> false, 300);
+        return main;
+    }
+
+    /** As launchMain, keeping the main screen's controller for lifecycle steps. */
+    public static ActivityController<MainActivity> launchMainController() throws ClassNotFoundException {
         Activity boot = launch().get();
         Intent[] next = new Intent[1];
         if (!waitUntil(() -> (next[0] = shadowOf(boot).getNextStartedActivity()) != null, 15000)) {
             throw new AssertionError("the launcher opened no activity");
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        waitUntil(() -> false, 300);
-        return main;
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 }

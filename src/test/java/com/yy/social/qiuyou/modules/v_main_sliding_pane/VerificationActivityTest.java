@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public class VerificationActivityTest {
     /** Job 9: the sidebar opens verification; bad input is refused, the code counts down, success shows verified. */
     @Test
     public void verifyingWithTheTextedCodeMarksTheUserVerified() throws Exception {
-        ActivityController<MainActivity> main = launchMainController();
+        ActivityController<MainActivity> main = AppTestSupport.launchMainController();
         TextView state = main.get().findViewById(R.id.sidebar_verification);
         assertTrue(AppTestSupport.waitUntil(() -> state.getText().toString().equals("实名认证: 未实名"), 10000));
         MainActivityTest.tap(main.get().findViewById(R.id.sidebar_menu_2));
@@ -104,13 +103,6 @@ public class VerificationActivityTest {
         MainActivityTest.tap(main.get().findViewById(R.id.sidebar_menu_2));
         assertToast("已经实名认证");
         assertNull(shadowOf(main.get()).getNextStartedActivity());
-    }
-
-    private static ActivityController<MainActivity> launchMainController() throws Exception {
-        Activity boot = AppTestSupport.launch().get();
-        Intent[] next = new Intent[1];
-        assertTrue(AppTestSupport.waitUntil(() -> (next[0] = shadowOf(boot).getNextStartedActivity()) != null, 10000));
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 
     private static void submit(VerificationActivity v, String name, String idNo, String code, String tel, String toast) {

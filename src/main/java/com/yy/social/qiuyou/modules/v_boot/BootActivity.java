@@ -6,8 +6,6 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.base.app.core.util.ToastUtil;
-
 import com.yy.social.qiuyou.app.QYApplication;
 import com.yy.social.qiuyou.modules.base.ApiClient;
 import com.yy.social.qiuyou.modules.v_main.MainActivity;
@@ -34,8 +32,6 @@ public class BootActivity extends AppCompatActivity {
                 startActivity(new Intent(this, MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
-            } else {
-                ToastUtil.show(this, errInfo);
             }
         });
     }

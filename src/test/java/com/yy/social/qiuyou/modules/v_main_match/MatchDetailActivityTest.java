@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -91,6 +92,11 @@ public class MatchDetailActivityTest {
         assertEquals("青松\t\t共6场 胜2场 平0场 负4场 胜率33%", text(R.id.recent_summary));
         assertEquals("2+4-", summaryColours());
         assertEquals("负-胜+负-胜+负-负-", recentResults());
+        // 1008, 赤焰 2:3 青松, where 青松 played as team B: the opponent, 青松's score first, the best-of count
+        View asTeamB = ((ListView) detail.findViewById(R.id.recent_match_list)).getChildAt(1);
+        assertEquals("赤焰 3-2 BO5", ((TextView) asTeamB.findViewById(R.id.match_competitor)).getText() + " "
+                + ((TextView) asTeamB.findViewById(R.id.match_score)).getText() + " "
+                + ((TextView) asTeamB.findViewById(R.id.match_discipline)).getText());
         tabs.getTabAt(1).select();
         assertEquals("蓝鲸\t\t共5场 胜4场 平0场 负1场 胜率80%", text(R.id.recent_summary));
         assertEquals("4+1-", summaryColours());

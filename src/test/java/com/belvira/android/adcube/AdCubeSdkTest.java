@@ -68,12 +68,13 @@ public class AdCubeSdkTest {
         assertTrue(ShadowLog.getLogsForTag("AdCube").get(4).msg.contains("IllegalStateException: boom"));
         // c (FINEST) is below the handler's FINE threshold
         assertEquals(asList(Log.VERBOSE + " v", Log.DEBUG + " d", Log.INFO + " i", Log.WARN + " w", Log.ERROR + " e"), logged());
+        // debug on lets c through too; off goes back to FINE
         AdCubeLog.setDebugOn(true);
-        AdCubeLog.w("w");
-        AdCubeLog.e("e");
+        AdCubeLog.c("c");
         AdCubeLog.setDebugOn(false);
+        AdCubeLog.c("c");
         AdCubeLog.v("v");
-        assertEquals(asList(Log.ERROR + " e", Log.VERBOSE + " v"), logged());
+        assertEquals(asList(Log.VERBOSE + " c", Log.VERBOSE + " v"), logged());
 
         assertThrows(IllegalArgumentException.class, () -> Preconditions.assertExpression(false));
         assertThrows(NullPointerException.class, () -> Preconditions.assertNotNull(null));

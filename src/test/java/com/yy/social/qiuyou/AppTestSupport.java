@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpServer;
 import com.yy.social.qiuyou.modules.v_main.MainActivity;
 
@@ -39,6 +40,15 @@ public final class AppTestSupport {
             System.setProperty("qiuyou.fiction.url", base + "/play?v=fiction");
         }
         return base;
+    }
+
+    /** Answers each request to the API path with 503 until the returned step is run. */
+    public static Runnable outage(String path) {
+        HttpContext context = server.createContext(ApiServer.PREFIX + path, exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        return () -> server.removeContext(context);
     }
 
     /** Runs the main looper until the condition holds; false after timeoutMs. */

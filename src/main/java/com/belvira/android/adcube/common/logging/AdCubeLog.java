@@ -66,10 +66,9 @@ public class AdCubeLog {
     }
 
     public static void setDebugOn(boolean doEnable) {
-        // Enabling debug raises the threshold to SEVERE, so only e() output remains; disabling
-        // goes back to FINE.
+        // Enabling debug lets every level through, c() included; disabling goes back to FINE.
         if (doEnable) {
-            handler.setLevel(Level.SEVERE);
+            handler.setLevel(Level.ALL);
         } else {
             handler.setLevel(Level.FINE);
         }

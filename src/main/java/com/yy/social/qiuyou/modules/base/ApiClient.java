@@ -187,9 +187,10 @@ public class ApiClient {
 
         @Override
         public void onResponse(Call call, Response response)  {
-            // A non-2xx HTTP status, for example 500, becomes CONNECTION_ERROR and the body is not
-            // read.
+            // A non-2xx HTTP status, for example 500, becomes CONNECTION_ERROR and the body is
+            // closed unread.
             if(!response.isSuccessful()){
+                response.close();
                 String errMsg = "网络连接错误:" + response.code();
                 showToast(errMsg);
                 notifyResult(null, ResultCode.CONNECTION_ERROR, errMsg);

@@ -25,6 +25,7 @@ abstract public class AppExtendActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().remove(this);
 
         // Both login flags are reset whenever any activity of this type is destroyed, not only the
         // one that set them.
@@ -43,8 +44,7 @@ abstract public class AppExtendActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
-        // Every activity of this type is registered on creation, but onDestroy here never
-        // unregisters it.
+        // Every activity of this type is registered on creation and unregistered in onDestroy.
         super.onCreate(savedInstanceState);
         // 登记当前 Activity
         ActivityStack.getInstance().add(this);

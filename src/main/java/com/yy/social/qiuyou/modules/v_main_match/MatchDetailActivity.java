@@ -33,7 +33,6 @@ import com.yy.social.qiuyou.plus.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 public class MatchDetailActivity extends ImmersionActivity {
@@ -122,7 +121,7 @@ public class MatchDetailActivity extends ImmersionActivity {
 
             Calendar now = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
-            today.setTime(new Date(System.currentTimeMillis()));
+            now.setTime(res.getData().getScore().getStart_time());
 
             boolean isToday = (now.get(Calendar.YEAR)==today.get(Calendar.YEAR))
                     && ((now.get(Calendar.MONTH)+1)==(today.get(Calendar.MONTH)+1))
@@ -130,7 +129,7 @@ public class MatchDetailActivity extends ImmersionActivity {
 
             // Score is dereferenced without a check, so an OK response must always carry it.
             Score scoreBoard = res.getData().getScore();
-            String timeString = isToday ? new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(scoreBoard.getStart_time()) : "今天";
+            String timeString = isToday ? "今天" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(scoreBoard.getStart_time());
             teamAName.setText(scoreBoard.getTeam_a_short_name());
             teamBName.setText(scoreBoard.getTeam_b_short_name());
             matchType.setText(scoreBoard.getLeague_name());
@@ -242,9 +241,8 @@ public class MatchDetailActivity extends ImmersionActivity {
         setContentLayout(R.layout.activity_match_detail);
         // The content layout must be set first so the bound views exist before they are used.
         mScrollView.setListView(recentMatchList);
-        if (mActionBarEx != null) {
-            // sportType may be null here when only matchid was supplied, and then this call
-            // throws.
+        // sportType is null when only matchid was supplied; the title then stays as it is.
+        if (mActionBarEx != null && sportType != null) {
             mActionBarEx.getTitleTextView().setText(sportType.toUpperCase());
         }
     }

@@ -119,8 +119,8 @@ public class MatchHotNewsFragment extends BaseFragment {
 
 
     private void loadMore(SmartRefreshLayoutWrapper w) {
-        // pageNo is raised before the request. If the call fails it is not rolled back, so the
-        // next load-more skips that page.
+        // pageNo is raised before the request and rolled back if the call fails, so the next
+        // load-more asks for that page again.
         pageNo++;
         ApiClient.getInstance().<API_MatchHotNews.REQ_PARAMS, API_MatchHotNews>requestMatchHotNews(contextRef.get(),
                 new API_MatchHotNews.REQ_PARAMS(pageNo, 10, query),
@@ -133,6 +133,7 @@ public class MatchHotNewsFragment extends BaseFragment {
                         adapter.appendData(data);
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
+                        pageNo--;
                         a_2.a("网络出现了一点故障，请稍后重试。");
                     }
                 });

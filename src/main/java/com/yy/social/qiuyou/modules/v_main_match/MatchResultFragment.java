@@ -118,8 +118,7 @@ public class MatchResultFragment extends BaseFragment {
 
 
     private void loadMore(SmartRefreshLayoutWrapper w) {
-        // The page counter moves forward before the request and stays there even if the request
-        // fails.
+        // The page counter moves forward before the request and goes back if the request fails.
         pageNo++;
         ApiClient.getInstance().<API_MatchResult.REQ_PARAMS, API_MatchResult>requestMatchResult(contextRef.get(),
                 new API_MatchResult.REQ_PARAMS(pageNo, 10, query),
@@ -130,6 +129,7 @@ public class MatchResultFragment extends BaseFragment {
                         adapter.appendData(data);
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
+                        pageNo--;
                         a_2.a("网络出现了一点故障，请稍后重试。");
                     }
                 });

@@ -129,8 +129,8 @@ public class MatchScheduleFragment extends BaseFragment {
 
 
     private void loadMore(SmartRefreshLayoutWrapper w) {
-        // The next page is taken before the request. A failure leaves pageNo advanced, so that
-        // page is never fetched.
+        // The next page is taken before the request. A failure puts pageNo back, so the next
+        // load-more fetches that page again.
         pageNo++;
         ApiClient.getInstance().<API_MatchSchedule.REQ_PARAMS, API_MatchSchedule>requestMatchSchedule(contextRef.get(),
                 new API_MatchSchedule.REQ_PARAMS(pageNo, 10, query),
@@ -142,6 +142,7 @@ public class MatchScheduleFragment extends BaseFragment {
                         adapter.appendSchedule(data);
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
+                        pageNo--;
                         a_2.a("网络出现了一点故障，请稍后重试。");
                     }
                 });

@@ -102,6 +102,9 @@ public class MatchNoticeFragment extends BaseFragment {
                     load.finishLoadMore();
                     if (resultCode == ApiClient.ResultCode.OK) {
                         adapter.addItems(schedule.getData());
+                    } else {
+                        // the failed page is asked for again by the next load-more
+                        --page;
                     }
                 }
         );

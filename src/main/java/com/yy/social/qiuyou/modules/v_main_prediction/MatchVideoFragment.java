@@ -147,6 +147,9 @@ public class MatchVideoFragment extends BaseFragment {
                                 mSmartListViewWrapper.setNoMoreData(false);
                             }
                         }
+                    } else if (mSmartListViewWrapper.getState() == RefreshState.Loading) {
+                        // the failed page is asked for again by the next load-more
+                        MatchVideoFragment.this.page--;
                     }
                     mSmartListViewWrapper.hideLoading();
                 }

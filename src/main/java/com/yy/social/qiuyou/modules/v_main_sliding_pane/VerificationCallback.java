@@ -29,6 +29,7 @@ class VerificationCallback implements Callback {
         if(e instanceof SocketTimeoutException){
             e.printStackTrace();
         }
+        activity.runOnUiThread(() -> ToastUtil.show(activity, "网络状态异常:" + e.getMessage()));
     }
 
     @Override
@@ -37,9 +38,10 @@ class VerificationCallback implements Callback {
         activity.submitCall = null;
         try {
             if (response.body() != null) {
-                // The body is read once; a malformed payload falls to the JsonSyntaxException
-                // branch.
+                // The body is read once; a malformed or empty payload falls to the
+                // JsonSyntaxException branch.
                 API_RequestVerification baseBean = new Gson().fromJson(response.body().string(), API_RequestVerification.class);
+                if (baseBean == null) throw new JsonSyntaxException("empty body");
                 activity.runOnUiThread(() -> {
                     ToastUtil.show(activity, baseBean.getMsg());
                     // sts 0 is success; the activity closes only then, after showing the message.
@@ -54,6 +56,7 @@ class VerificationCallback implements Callback {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> ToastUtil.show(activity, "网络状态异常:" + e.getMessage()));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.yy.social.qiuyou.modules.v_main_sliding_pane;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -36,10 +37,19 @@ class VerifyCodeCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read and parsed on the network thread; only the toast is posted to the UI.
-        API_RequestVerifyCode verifyCode = new Gson().fromJson(response.body().string(), API_RequestVerifyCode.class);
+        // A body that is not JSON, or is empty, leaves verifyCode null.
+        API_RequestVerifyCode parsed = null;
+        try {
+            parsed = new Gson().fromJson(response.body().string(), API_RequestVerifyCode.class);
+        } catch (JsonSyntaxException e) {
+            // shown below as a server error
+        }
+        final API_RequestVerifyCode verifyCode = parsed;
         activity.runOnUiThread(()->{
             // A nonzero sts means failure, and the server's message is shown.
-            if(verifyCode.getSts() != 0){
+            if(verifyCode == null){
+                ToastUtil.show(activity, "服务器内部错误");
+            }else if(verifyCode.getSts() != 0){
                 ToastUtil.show(activity, verifyCode.getMsg());
             }else{
                 ToastUtil.show(activity, "获取验证码成功");

@@ -101,6 +101,10 @@ public class MatchDetailActivityTest {
         assertEquals("蓝鲸\t\t共5场 胜4场 平0场 负1场 胜率80%", text(R.id.recent_summary));
         assertEquals("4+1-", summaryColours());
         assertEquals("胜+胜+负-胜+胜+", recentResults());
+
+        // the favourites list passes the game type it saved, which may be missing: the match id alone loads it
+        detail = Robolectric.buildActivity(MatchDetailActivity.class, new Intent().putExtra("matchid", "1013")).setup().get();
+        assertTrue(AppTestSupport.waitUntil(() -> "青松".equals(text(R.id.team_a_name)), 10000));
     }
 
     @Test

@@ -24,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +109,25 @@ public class VerificationActivityTest {
         MainActivityTest.tap(main.get().findViewById(R.id.sidebar_menu_2));
         assertToast("已经实名认证");
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    /** An error page or an empty body from the server shows a server error and keeps the screen open. */
+    @Test
+    public void unreadableRepliesShowAServerError() throws Exception {
+        VerificationActivity v = Robolectric.buildActivity(VerificationActivity.class).setup().get();
+        new VerifyCodeCallback(v).onResponse(null, reply("<html>502 Bad Gateway</html>"));
+        assertToast("服务器内部错误");
+        new VerifyCodeCallback(v).onResponse(null, reply(""));
+        assertToast("服务器内部错误");
+        new VerificationCallback(v).onResponse(null, reply(""));
+        assertToast("服务器内部错误");
+        assertFalse(v.isFinishing());
+    }
+
+    private static Response reply(String body) {
+        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("text/html"), body)).build();
     }
 
     private static void submit(VerificationActivity v, String name, String idNo, String code, String tel, String toast) {

@@ -14,7 +14,7 @@ FavouriteMatchDataBase extends RoomDatabase {
 
     public abstract MatchScheduleDao matchScheduleDao();
 
-    private static FavouriteMatchDataBase INSTANCE;
+    private static volatile FavouriteMatchDataBase INSTANCE;
 
     public static FavouriteMatchDataBase getInstance(Context context){
         // Double-checked lock: the outer test skips the monitor once built, the inner test stops

@@ -32,9 +32,8 @@ public class VideoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Indexes by row position, not by video, so it does not return the videos shown in that
-        // row.
-        return items.get(position);
+        // The videos shown in that row: one or two.
+        return items.subList(position * 2, Math.min(items.size(), position * 2 + 2));
     }
 
     @Override
@@ -119,9 +118,9 @@ public class VideoAdapter extends BaseAdapter {
             Glide.with(context).load(item.getThumb()).transition(DrawableTransitionOptions.withCrossFade()).into(holder.thumb1);
         }
 
-        // When the second slot is empty it is not cleared, so a recycled row still shows the old
-        // second video.
+        // An empty second slot is hidden, so a recycled row shows no old second video.
         ++index;
+        ((View) holder.thumb2.getParent()).setVisibility(index < items.size() ? View.VISIBLE : View.INVISIBLE);
         if (index < items.size()) {
             item = items.get(index);
             if (null != item) {

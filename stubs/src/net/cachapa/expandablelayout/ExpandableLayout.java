@@ -1,6 +1,6 @@
 // Stand-in for ExpandableLayout (net.cachapa.expandablelayout): the library is served by no
 // registry. A FrameLayout whose height slides between 0 and its content's height; BookingActivity
-// calls it as c() (is expanded), a() (collapse) and b() (expand).
+// calls isExpanded(), collapse() and expand().
 package net.cachapa.expandablelayout;
 
 import android.animation.ValueAnimator;
@@ -33,21 +33,21 @@ public class ExpandableLayout extends FrameLayout {
     /**
      * True once expanding has been asked for, also while the animation still runs.
      */
-    public boolean c() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     /**
      * Collapses the layout.
      */
-    public void a() {
+    public void collapse() {
         setExpanded(false);
     }
 
     /**
      * Expands the layout.
      */
-    public void b() {
+    public void expand() {
         setExpanded(true);
     }
 
@@ -57,7 +57,7 @@ public class ExpandableLayout extends FrameLayout {
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(expansion, expand ? 1f : 0f);
         animator.setDuration(DURATION);
-        animator.addUpdateListener(a -> setExpansion((float) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> setExpansion((float) animation.getAnimatedValue()));
         animator.start();
     }
 

@@ -12,7 +12,7 @@ import common.util.log.LogUtil;
 
 import com.tencent.bugly.Bugly;
 import com.tencent.smtt.sdk.QbSdk;
-import com.vondear.rxtool.q;
+import com.vondear.rxtool.RxTool;
 import com.belvira.android.adcube.common.AdCube;
 import com.belvira.android.adcube.common.SdkConfig;
 import com.yy.social.kit.base.NucleusApplication;
@@ -68,7 +68,7 @@ public class QYApplication extends NucleusApplication implements Serializable {
         Bugly.init(this, "YOUR_BUGLY_APP_ID", isDebugMode);
         // Debuggable builds log from DEBUG up; all other builds from INFO up.
         LogUtil.setLevel(isDebugMode ? Log.DEBUG : Log.INFO);
-        q.a(this);
+        RxTool.init(this);
         // Lets the X5 core download over mobile data as well as Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {

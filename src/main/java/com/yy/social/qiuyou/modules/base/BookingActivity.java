@@ -13,27 +13,27 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class BookingActivity extends ImmersionActivity {
 
     @BindView(R.id.expandable_layout1)
-    ExpandableLayout layout;
+    ExpandableLayout expandableLayout;
     @BindView(R.id.expand_button)
-    TextView textView;
+    TextView expandButton;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // initLayout binds the annotated views, so it must run before textView is used below.
+        // initLayout binds the annotated views, so it must run before expandButton is used below.
         initLayout(R.layout.activity_booking);
         applyImmersion(false);
 
         // 点击切换展开/收起
-        textView.setOnClickListener(v -> {
+        expandButton.setOnClickListener(v -> {
             // Each click flips the panel, collapsing it if it is expanded and expanding it
             // otherwise.
-            if (layout.c())
-                layout.a();
+            if (expandableLayout.isExpanded())
+                expandableLayout.collapse();
             else
-                layout.b();
+                expandableLayout.expand();
         });
     }
 }

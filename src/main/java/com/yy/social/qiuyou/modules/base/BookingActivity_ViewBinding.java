@@ -20,10 +20,9 @@ public class BookingActivity_ViewBinding extends ImmersionActivity_ViewBinding {
 
         super(target, source);
 
-        target.textView = Utils.findRequiredViewAsType(source, R.id.expand_button, "field 'textView'", TextView.class);
+        target.expandButton = Utils.findRequiredViewAsType(source, R.id.expand_button, "field 'expandButton'", TextView.class);
 
-        // The layout id is expandable_layout1 while the field is simply named layout.
-        target.layout = Utils.findRequiredViewAsType(source, R.id.expandable_layout1, "field 'layout'", ExpandableLayout.class);
+        target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandable_layout1, "field 'expandableLayout'", ExpandableLayout.class);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.vondear.rxtool.t.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.qiuyou.modules.base.ApiClient;
 import com.yy.social.qiuyou.modules.v_main_match.adapter.MatchHotNewsAdapter;
@@ -63,7 +63,7 @@ public class MatchHotNewsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSlidingPaneEvent(MatchVPFragment.GameTypeEvent e) {
+    public void onGameTypeEvent(MatchVPFragment.GameTypeEvent e) {
         // Swapping query and then reloading resets paging, so results from different game types
         // never mix in one list.
         query = e.getGameType();
@@ -112,7 +112,7 @@ public class MatchHotNewsFragment extends BaseFragment {
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
                         // On failure the adapter keeps its current data and only a toast is shown.
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }
@@ -134,7 +134,7 @@ public class MatchHotNewsFragment extends BaseFragment {
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
                         pageNo--;
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.vondear.rxtool.t.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.qiuyou.modules.base.ApiClient;
 import com.yy.social.qiuyou.modules.v_main_match.adapter.MatchResultAdapter;
@@ -63,7 +63,7 @@ public class MatchResultFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSlidingPaneEvent(MatchVPFragment.GameTypeEvent e) {
+    public void onGameTypeEvent(MatchVPFragment.GameTypeEvent e) {
         query = e.getGameType();
         // Reloading right after changing query keeps the result list tied to the selected game
         // type.
@@ -111,7 +111,7 @@ public class MatchResultFragment extends BaseFragment {
                         // load-more.
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class MatchResultFragment extends BaseFragment {
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
                         pageNo--;
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.vondear.rxtool.t.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.yy.social.kit.base.BaseFragment;
 import com.yy.social.qiuyou.modules.base.ApiClient;
 import com.yy.social.qiuyou.modules.v_main_match.adapter.MatchScheduleAdapter;
@@ -75,7 +75,7 @@ public class MatchScheduleFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSlidingPaneEvent(MatchVPFragment.GameTypeEvent e) {
+    public void onGameTypeEvent(MatchVPFragment.GameTypeEvent e) {
         query = e.getGameType();
         // The new game type takes effect only through this reload. The list already loaded keeps
         // the old type until the reload finishes.
@@ -122,7 +122,7 @@ public class MatchScheduleFragment extends BaseFragment {
                         // leaves one more request open.
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class MatchScheduleFragment extends BaseFragment {
                         w.setNoMoreData((data.isEmpty() || data.size() < 10));
                     } else {
                         pageNo--;
-                        a_2.a("网络出现了一点故障，请稍后重试。");
+                        RxToast.normal("网络出现了一点故障，请稍后重试。");
                     }
                 });
     }

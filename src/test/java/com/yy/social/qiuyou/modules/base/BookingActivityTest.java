@@ -22,24 +22,24 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BookingActivityTest {
 
-    /** Job 15: each tap on the text flips the panel, expanding it first and collapsing it next. */
+    /** Each tap on the text flips the panel, expanding it first and collapsing it next. */
     @Test
     public void tappingTheTextExpandsThenCollapsesThePanel() {
         BookingActivity activity = Robolectric.buildActivity(BookingActivity.class).setup().get();
         View text = activity.findViewById(R.id.expand_button);
         ExpandableLayout panel = activity.findViewById(R.id.expandable_layout1);
-        assertFalse(panel.c());
+        assertFalse(panel.isExpanded());
         assertEquals(View.GONE, panel.getVisibility());
 
         text.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(panel.c());
+        assertTrue(panel.isExpanded());
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(panel.getHeight() > 0);
 
         text.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(panel.c());
+        assertFalse(panel.isExpanded());
         assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -54,7 +54,7 @@ abstract public class BaseActivity extends AppCompatActivity {
             ActivityStack.getInstance().add(this);
             // setStatusBarColor exists only from API 21, so older devices keep the default status
             // bar colour.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(getResources().getColor(R.color.basic_design_color2));
             }

@@ -78,8 +78,7 @@ public class HomepageVPFragment extends PlaceholderFragment {
             rootView = inflater.inflate(R.layout.fragment_main_homepage, container, false);
             ButterKnife.bind(this, rootView);
 
-            HomePagerAdapter mHomePagerAdapter = new HomePagerAdapter(getContext(), getFragmentManager());
-            mViewPager.setAdapter(mHomePagerAdapter);
+            mViewPager.setAdapter(new HomePagerAdapter(getContext(), getFragmentManager()));
             mAdCubeView.loadAd();
 
             // The logo and the menu button share one listener that posts an event to open the

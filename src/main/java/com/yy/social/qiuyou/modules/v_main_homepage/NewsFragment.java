@@ -78,11 +78,11 @@ public class NewsFragment extends BaseFragment {
         newsAdapter = new NewsFragmentAdapter(getContext(), new ArrayList<>());
         mMatchNewsListView.setAdapter(newsAdapter);
         mMatchNewsListView.setup();
-        mMatchNewsListView.setOnRefreshListener((SmartRefreshLayoutWrapper.OnRefreshListener) refreshLayout -> {
+        mMatchNewsListView.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             loadNews(1);
         });
-        mMatchNewsListView.setOnLoadMoreListener((SmartRefreshLayoutWrapper.OnLoadMoreListener) refreshLayout -> {
+        mMatchNewsListView.setOnLoadMoreListener(refreshLayout -> {
             loadNews(++pageIndex);
         });
         mMatchNewsListView.setOnItemClickCommonListener(position -> {
@@ -99,8 +99,7 @@ public class NewsFragment extends BaseFragment {
         int rootViewHeight = rootView.getHeight();
         // One row per dp_94 of height plus one, so the first page fills the screen; for example
         // 1000px at 235px per row gives 4+1=5. A height of 0 falls back to 10.
-        int intPageSize = rootViewHeight == 0 ? 10 : (int) (rootViewHeight / getResources().getDimension(R.dimen.dp_94)) + 1;       // 94 RView的item大致高度
-        return intPageSize;
+        return rootViewHeight == 0 ? 10 : (int) (rootViewHeight / getResources().getDimension(R.dimen.dp_94)) + 1;       // 94 RView的item大致高度
     }
 
     @Override
@@ -109,7 +108,7 @@ public class NewsFragment extends BaseFragment {
         // Asks for the news categories under the "全部" filter; on success the list refreshes after
         // 500 ms.
         API_Category.REQ_PARAMS reqParams = new API_Category.REQ_PARAMS("新闻", "全部");
-        ApiClient.getInstance().requestCategory(contextRef.get(), reqParams, (data, code, logisticsTrace) -> {
+        ApiClient.getInstance().requestCategory(contextRef.get(), reqParams, (data, code, errInfo) -> {
             if (code == ApiClient.ResultCode.OK) {
                 categories = data.getData().toArray(new String[0]);
                 mMatchNewsListView.getLayout().autoRefresh(500);
@@ -154,7 +153,7 @@ public class NewsFragment extends BaseFragment {
      */
     private void loadNews(int pageIndex) {
         API_News.REQ_PARAMS request = new API_News.REQ_PARAMS(pageIndex, pageSize, categories);
-        ApiClient.getInstance().requestNews(contextRef.get(), request, (data, code, logisticsTrace) -> {
+        ApiClient.getInstance().requestNews(contextRef.get(), request, (data, code, errInfo) -> {
             // Whichever action is in progress is ended whether or not the request succeeded.
             if (mMatchNewsListView.getState() == RefreshState.Refreshing) {
                 mMatchNewsListView.finishRefresh();

@@ -119,29 +119,29 @@ public class MatchDetailActivity extends ImmersionActivity {
                 return;
             }
 
-            Calendar now = Calendar.getInstance();
+            Calendar start = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
-            now.setTime(res.getData().getScore().getStart_time());
+            start.setTime(res.getData().getScore().getStart_time());
 
-            boolean isToday = (now.get(Calendar.YEAR)==today.get(Calendar.YEAR))
-                    && ((now.get(Calendar.MONTH)+1)==(today.get(Calendar.MONTH)+1))
-                    && (now.get(Calendar.DAY_OF_MONTH)==today.get(Calendar.DAY_OF_MONTH));
+            boolean isToday = (start.get(Calendar.YEAR)==today.get(Calendar.YEAR))
+                    && ((start.get(Calendar.MONTH)+1)==(today.get(Calendar.MONTH)+1))
+                    && (start.get(Calendar.DAY_OF_MONTH)==today.get(Calendar.DAY_OF_MONTH));
 
             // Score is dereferenced without a check, so an OK response must always carry it.
-            Score scoreBoard = res.getData().getScore();
-            String timeString = isToday ? "今天" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(scoreBoard.getStart_time());
-            teamAName.setText(scoreBoard.getTeam_a_short_name());
-            teamBName.setText(scoreBoard.getTeam_b_short_name());
-            matchType.setText(scoreBoard.getLeague_name());
+            Score score = res.getData().getScore();
+            String timeString = isToday ? "今天" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(score.getStart_time());
+            teamAName.setText(score.getTeam_a_short_name());
+            teamBName.setText(score.getTeam_b_short_name());
+            matchType.setText(score.getLeague_name());
             matchDate.setText(timeString);
-            matchStatus.setText(scoreBoard.getMatch_status());
-            matchScore.setText(String.format(Locale.US, "%d : %d", scoreBoard.getTeam_a_score(), scoreBoard.getTeam_b_score()));
+            matchStatus.setText(score.getMatch_status());
+            matchScore.setText(String.format(Locale.US, "%d : %d", score.getTeam_a_score(), score.getTeam_b_score()));
 
             Glide.with(this)
                     .asDrawable()
                     .override(128)
                     .centerCrop()
-                    .load(scoreBoard.getTeam_a_logo())
+                    .load(score.getTeam_a_logo())
                     .placeholder(R.drawable.default_team_logo)
                     .error(R.drawable.default_team_logo)
                     .into(createLogoTarget(teamAName));
@@ -150,15 +150,15 @@ public class MatchDetailActivity extends ImmersionActivity {
                     .asDrawable()
                     .override(128)
                     .centerCrop()
-                    .load(scoreBoard.getTeam_b_logo())
+                    .load(score.getTeam_b_logo())
                     .placeholder(R.drawable.default_team_logo)
                     .error(R.drawable.default_team_logo)
                     .into(createLogoTarget(teamBName));
 
             // head-to-head history of the two teams
             History history = res.getData().getHistory();
-            historyTeamAName.setText(scoreBoard.getTeam_a_short_name());
-            historyTeamBName.setText(scoreBoard.getTeam_b_short_name());
+            historyTeamAName.setText(score.getTeam_a_short_name());
+            historyTeamBName.setText(score.getTeam_b_short_name());
 
             if (history != null) {
                 historyTeamARecord.setText(String.format(Locale.US, "%d胜%d负", history.getTeam_a_win(), history.getTeam_b_win()));
@@ -168,7 +168,7 @@ public class MatchDetailActivity extends ImmersionActivity {
                 // Team A's share of head-to-head wins is clamped to 10–90 so neither side of the
                 // bar disappears, e.g. 3 and 1 wins give 75, and 5 and 0 give 90. When both counts
                 // are 0 the division gives NaN, which clamps to 0.1, so the result is 10.
-                int percent = (int)((float)clamp((float)history.getTeam_a_win() / (float)total, 0.1f, 0.9f) * 100f);
+                int percent = (int)(clamp((float)history.getTeam_a_win() / total, 0.1f, 0.9f) * 100f);
                 vsProgressBar.setProgress(percent);
                 vsProgressBarLeftText.setText(String.format(Locale.US, "%d", history.getTeam_a_win()));
                 LinearLayout.LayoutParams leftTextLp = (LinearLayout.LayoutParams)vsProgressBarLeftText.getLayoutParams();
@@ -189,8 +189,8 @@ public class MatchDetailActivity extends ImmersionActivity {
             }
 
             // Requires the tab layout to already hold at least two tabs.
-            mTabLayoutOfTeam.getTabAt(0).setText(scoreBoard.getTeam_a_short_name());
-            mTabLayoutOfTeam.getTabAt(1).setText(scoreBoard.getTeam_b_short_name());
+            mTabLayoutOfTeam.getTabAt(0).setText(score.getTeam_a_short_name());
+            mTabLayoutOfTeam.getTabAt(1).setText(score.getTeam_b_short_name());
             mTabLayoutOfTeam.addOnTabSelectedListener(new RecentMatchTabListener(this));
 
             // recent matches of each team
@@ -203,21 +203,21 @@ public class MatchDetailActivity extends ImmersionActivity {
                 // 2 losses give 2 draws, and a win rate of 60 (truncated). Zero matches gives NaN
                 // cast to 0.
                 String teamAWinrateString = String.format(Locale.US, "%s\t\t共%d场 胜%d场 平%d场 负%d场 胜率%s%%",
-                        scoreBoard.getTeam_a_short_name(),
+                        score.getTeam_a_short_name(),
                         teamA.getMatchs(),
                         teamA.getWin_times(),
                         teamA.getMatchs() - (teamA.getWin_times() + teamA.getLos_times()),
                         teamA.getLos_times(),
-                        (int)((float)teamA.getWin_times() / (float)teamA.getMatchs() * 100f)
+                        (int)((float)teamA.getWin_times() / teamA.getMatchs() * 100f)
                 );
                 Winrate teamB = recent.getTeam_b().getWinrate();
                 String teamBWinrateString = String.format(Locale.US, "%s\t\t共%d场 胜%d场 平%d场 负%d场 胜率%s%%",
-                        scoreBoard.getTeam_b_short_name(),
+                        score.getTeam_b_short_name(),
                         teamB.getMatchs(),
                         teamB.getWin_times(),
                         teamB.getMatchs() - (teamB.getWin_times() + teamB.getLos_times()),
                         teamB.getLos_times(),
-                        (int)((float)teamB.getWin_times() / (float)teamB.getMatchs() * 100f)
+                        (int)((float)teamB.getWin_times() / teamB.getMatchs() * 100f)
                 );
                 teamASummary = highlightWinLoss(teamAWinrateString);
                 teamBSummary = highlightWinLoss(teamBWinrateString);

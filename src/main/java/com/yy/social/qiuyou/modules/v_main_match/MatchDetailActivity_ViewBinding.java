@@ -29,8 +29,7 @@ public class MatchDetailActivity_ViewBinding extends ImmersionActivity_ViewBindi
     target.matchStatus = Utils.findRequiredViewAsType(source, R.id.match_status, "field 'matchStatus'", TextView.class);
     target.matchType = Utils.findRequiredViewAsType(source, R.id.match_type, "field 'matchType'", TextView.class);
     target.teamBName = Utils.findRequiredViewAsType(source, R.id.team_b_name, "field 'teamBName'", TextView.class);
-    // This view is bound but not used in the response handler, where a local variable with the
-    // same name hides it.
+    // This view is bound but not used in the response handler.
     target.scoreBoard = Utils.findRequiredViewAsType(source, R.id.score_board, "field 'scoreBoard'", RelativeLayout.class);
     target.historyTeamAName = Utils.findRequiredViewAsType(source, R.id.history_team_a_name, "field 'historyTeamAName'", TextView.class);
     target.historyTeamARecord = Utils.findRequiredViewAsType(source, R.id.history_team_a_record, "field 'historyTeamARecord'", TextView.class);

@@ -43,8 +43,8 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> placeholder(int timeout) {
-        return (SvgRequestBuilder<TranscodeType>) super.placeholder(timeout);
+    public SvgRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (SvgRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -61,8 +61,8 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> override(int theme) {
-        return (SvgRequestBuilder<TranscodeType>) super.override(theme);
+    public SvgRequestBuilder<TranscodeType> override(int size) {
+        return (SvgRequestBuilder<TranscodeType>) super.override(size);
     }
 
     @Override
@@ -91,8 +91,8 @@ public  class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
-        return (SvgRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
+    public SvgRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (SvgRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     public SvgRequestOptions lock() {
         // The superclass result is discarded and this instance is returned.
         super.lock();
-        return (SvgRequestOptions) this;
+        return this;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions placeholder(int timeout) {
-        return (SvgRequestOptions) super.placeholder(timeout);
+    public SvgRequestOptions placeholder(int resourceId) {
+        return (SvgRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions override(int theme) {
-        return (SvgRequestOptions) super.override(theme);
+    public SvgRequestOptions override(int size) {
+        return (SvgRequestOptions) super.override(size);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public SvgRequestOptions skipMemoryCache(boolean b) {
-        return (SvgRequestOptions) super.skipMemoryCache(b);
+    public SvgRequestOptions skipMemoryCache(boolean skip) {
+        return (SvgRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override

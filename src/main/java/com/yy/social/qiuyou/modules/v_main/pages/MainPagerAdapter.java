@@ -13,15 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragments are created once here and reused; pass 1 to the base constructor so only the visible
- * fragment gets resumed.
+ * Fragments are created once here and reused; only the visible fragment gets resumed.
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
     public MainPagerAdapter(FragmentManager fm) {
-        super(fm, 1); // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Each fragment receives its own index from size(), so the indices 0..3 follow the order
         // of these add calls.
         fragments.add(HomepageVPFragment.newInstance(fragments.size()));

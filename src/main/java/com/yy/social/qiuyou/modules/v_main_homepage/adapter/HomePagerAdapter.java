@@ -18,8 +18,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     private WeakReference<Context> contextRef;
 
     public HomePagerAdapter(Context context, FragmentManager fm) {
-        // The second argument is the behaviour flag passed to the base pager adapter.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Weakly held so the adapter does not keep the context alive; a title lookup after it is
         // collected would throw.
         contextRef = new WeakReference<>(context);

@@ -54,8 +54,8 @@ public class MatchFavouriteAdapter extends BaseAdapter {
      */
     public void setMatches(List<API_MatchSchedule.Data> data) {
         Collections.sort(data,
-                (data1, t1) -> Long.valueOf(data1.getStart_time().getTime())
-                        .compareTo(Long.valueOf(t1.getStart_time().getTime())));
+                (data1, data2) -> Long.valueOf(data1.getStart_time().getTime())
+                        .compareTo(data2.getStart_time().getTime()));
         matches = data;
         notifyDataSetChanged();
     }

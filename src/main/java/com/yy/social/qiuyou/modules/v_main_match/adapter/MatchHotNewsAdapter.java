@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.yy.social.qiuyou.modules.independent.BrowserActivity;
@@ -113,17 +112,17 @@ public class MatchHotNewsAdapter extends BaseAdapter {
 		holder.resultPanelTeamBScore.setText(String.valueOf(data.getTeam_b_score()));
 		holder.resultPanelTeamMatchStatus.setText(data.getMatch_status());
 
-		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getLeague_logo())
-				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
-				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+		Glide.with(context).asDrawable().override(64).centerCrop().load(data.getLeague_logo())
+				.apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+				.apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 				.into(createTitleTarget(holder.titleMatchType));
-		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getTeam_a_logo())
-				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
-				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+		Glide.with(context).asDrawable().override(64).centerCrop().load(data.getTeam_a_logo())
+				.apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+				.apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 				.into(createTitleTarget(holder.resultPanelTeamAName));
-		((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(64)).centerCrop()).load(data.getTeam_b_logo())
-				.apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.default_team_logo)).override(64))
-				.apply(((RequestOptions) new RequestOptions().error(R.drawable.default_team_logo)).override(64))
+		Glide.with(context).asDrawable().override(64).centerCrop().load(data.getTeam_b_logo())
+				.apply(new RequestOptions().placeholder(R.drawable.default_team_logo).override(64))
+				.apply(new RequestOptions().error(R.drawable.default_team_logo).override(64))
 				.into(createTitleTarget(holder.resultPanelTeamBName));
 
 		return convertView;

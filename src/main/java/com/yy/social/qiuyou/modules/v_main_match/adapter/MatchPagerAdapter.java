@@ -22,8 +22,7 @@ public class MatchPagerAdapter extends FragmentPagerAdapter
 	
 	public MatchPagerAdapter(FragmentManager fm)
 	{
-		// The second argument chooses the fragment manager behaviour passed to the superclass.
-		super(fm, 1);
+		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 	}
 	
 	@Override

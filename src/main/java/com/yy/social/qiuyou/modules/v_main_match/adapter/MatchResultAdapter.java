@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.yy.social.qiuyou.modules.v_main_match.MatchDetailActivity;
@@ -173,17 +172,17 @@ public class MatchResultAdapter extends BaseAdapter {
 			// The dimension is converted to pixels and cut down to an int for the image size.
 			int iconSize = (int)context.getResources().getDimension(R.dimen.dp_24);
 
-			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getLeague_logo())
+			Glide.with(context).asDrawable().override(iconSize).centerCrop().load(data.getLeague_logo())
 					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
 					.apply(new RequestOptions().error(R.drawable.default_team_logo))
 					.into(createTitleTarget(holder.titleMatchType));
 
-			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getTeam_a_logo())
+			Glide.with(context).asDrawable().override(iconSize).centerCrop().load(data.getTeam_a_logo())
 					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
 					.apply(new RequestOptions().error(R.drawable.default_team_logo))
 					.into(createTitleTarget(holder.resultPanelTeamAName));
 
-			((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable().override(iconSize)).centerCrop()).load(data.getTeam_b_logo())
+			Glide.with(context).asDrawable().override(iconSize).centerCrop().load(data.getTeam_b_logo())
 					.apply(new RequestOptions().placeholder(R.drawable.default_team_logo))
 					.apply(new RequestOptions().error(R.drawable.default_team_logo))
 					.into(createTitleTarget(holder.resultPanelTeamBName));

@@ -134,7 +134,7 @@ public class MainActivity extends AppExtendActivity {
     }
 
     @OnClick(R.id.sidebar_menu_2)
-    void onMenu2() {
+    void onMenuOfVerification() {
         // Any state other than 1 or 999, which in practice means 0, opens the verification screen.
         switch (certificationState) {
             case 1: {

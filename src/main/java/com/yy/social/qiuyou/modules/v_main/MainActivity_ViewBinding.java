@@ -26,13 +26,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mVerificationArrow = Utils.findRequiredViewAsType(source, R.id.sidebar_verification_arrow, "field 'mVerificationArrow'", TextView.class);
     target.mVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'mVersion'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.sidebar_menu_2, "method 'onMenu2'");
+    view = Utils.findRequiredView(source, R.id.sidebar_menu_2, "method 'onMenuOfVerification'");
     // DebouncingOnClickListener drops clicks that follow another too closely, so a quick double
     // tap opens VerificationActivity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onMenu2();
+        target.onMenuOfVerification();
       }
     });
     view = Utils.findRequiredView(source, R.id.sidebar_menu_3, "method 'onMenuOfPrivacy'");

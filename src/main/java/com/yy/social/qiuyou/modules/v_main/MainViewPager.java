@@ -26,8 +26,8 @@ public class MainViewPager {
 
     private PageSelectedListener listener;
 
-    public MainViewPager(Activity mActivity, FragmentManager fragmentManager) {
-        ButterKnife.bind(this, mActivity);
+    public MainViewPager(Activity activity, FragmentManager fragmentManager) {
+        ButterKnife.bind(this, activity);
 
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager);
         mMainViewPager.setAdapter(adapter);

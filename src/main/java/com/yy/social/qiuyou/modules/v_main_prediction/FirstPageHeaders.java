@@ -5,7 +5,7 @@ import com.yy.social.qiuyou.app.QYApplication;
 import java.util.HashMap;
 
 class FirstPageHeaders extends HashMap<String, String> {
-    FirstPageHeaders(MatchVideoFragment ctx) {
+    FirstPageHeaders(MatchVideoFragment fragment) {
         put("x-token", QYApplication.token);
     }
 }

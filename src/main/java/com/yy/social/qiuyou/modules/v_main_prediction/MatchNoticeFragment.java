@@ -67,7 +67,7 @@ public class MatchNoticeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPredictionVPFragmentEvent(final PredictionVPFragment.PredictionEvent event) {
-        final int eventType = event.consume();
+        final int eventType = event.getType();
         switch (eventType) {
             case 0:
                 keywords = SelectionData.getInstance().getSelectedMenu();
@@ -83,7 +83,7 @@ public class MatchNoticeFragment extends BaseFragment {
         page = 1;
         ApiClient.getInstance().requestSchedule(
                 contextRef.get(), new API_Schedule.REQ_PARAMS(keywords, page, 10),
-                (schedule, resultCode, throwable) -> {
+                (schedule, resultCode, errInfo) -> {
                     refresh.setNoMoreData(false);
                     refresh.finishRefresh();
                     if (resultCode == ApiClient.ResultCode.OK) {
@@ -97,7 +97,7 @@ public class MatchNoticeFragment extends BaseFragment {
         ++page;
         ApiClient.getInstance().requestSchedule(
                 contextRef.get(), new API_Schedule.REQ_PARAMS(keywords, page, 10),
-                (schedule, resultCode, throwable) -> {
+                (schedule, resultCode, errInfo) -> {
                     load.setNoMoreData(false);
                     load.finishLoadMore();
                     if (resultCode == ApiClient.ResultCode.OK) {

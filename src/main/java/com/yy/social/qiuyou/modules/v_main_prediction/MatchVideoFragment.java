@@ -53,8 +53,8 @@ public class MatchVideoFragment extends BaseFragment {
         rootView.post(() -> {
             int rootViewHeight = rootView.getHeight();
             float cardHeight = getResources().getDimension(R.dimen.dp_168);
-            int columnNum = (int) (rootViewHeight / cardHeight + 1.0F);
-            pageSize = rootViewHeight == 0 ? 10 : 2 * columnNum;
+            int rowCount = (int) (rootViewHeight / cardHeight + 1.0F);
+            pageSize = rootViewHeight == 0 ? 10 : 2 * rowCount;
         });
         mWebView.setBackgroundColor(Color.BLACK);
         adapter = new VideoAdapter(null, contextRef.get());
@@ -101,7 +101,6 @@ public class MatchVideoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPredictionVPFragmentEvent(final PredictionVPFragment.PredictionEvent event) {
-        event.consume();
         loadData();
     }
 
@@ -115,9 +114,9 @@ public class MatchVideoFragment extends BaseFragment {
         API_Video.REQ_PARAMS requestParameters = new API_Video.REQ_PARAMS(new String[]{"英雄联盟","王者荣耀"}, page, pageSize);
         ApiClient.getInstance().requestVideo(
                 contextRef.get(), requestParameters,
-                (api_video, resultCode, throwable) -> {
+                (video, resultCode, errInfo) -> {
                     if (resultCode == ApiClient.ResultCode.OK) {
-                        ArrayList<API_Video.ITEM> items = api_video.getData();
+                        ArrayList<API_Video.ITEM> items = video.getData();
                         if (items == null) return;
 
                         if (mSmartListViewWrapper.getState() == RefreshState.Refreshing) {

@@ -5,7 +5,7 @@ import com.yy.social.qiuyou.app.QYApplication;
 import java.util.HashMap;
 
 class NextPageHeaders extends HashMap<String, String> {
-    NextPageHeaders(MatchVideoFragment ctx) {
+    NextPageHeaders(MatchVideoFragment fragment) {
         put("x-token", QYApplication.token);
     }
 }

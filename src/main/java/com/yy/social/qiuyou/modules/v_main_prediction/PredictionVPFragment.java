@@ -38,14 +38,14 @@ public class PredictionVPFragment extends PlaceholderFragment {
 
     static class PredictionEvent {
 
-        private PredictionEvent(int index) {
-            mEnvIndex = index;
+        private PredictionEvent(int type) {
+            mType = type;
         }
 
-        private int mEnvIndex = 0;
+        private int mType = 0;
 
-        int consume() {
-            return mEnvIndex;
+        int getType() {
+            return mType;
         }
     }
 }

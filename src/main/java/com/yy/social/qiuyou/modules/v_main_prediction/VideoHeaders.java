@@ -5,7 +5,7 @@ import com.yy.social.qiuyou.app.QYApplication;
 import java.util.HashMap;
 
 class VideoHeaders extends HashMap<String, String> {
-    VideoHeaders(MatchVideoFragment ctx) {
+    VideoHeaders(MatchVideoFragment fragment) {
         put("x-token", QYApplication.token);
     }
 }

@@ -13,7 +13,7 @@ public class SlidingPaneLayoutEx extends SlidingPaneLayout {
         this(context, attrs, 0);
     }
 
-    private float x;
+    private float downX;
     private float edgeSlop;
 
     public SlidingPaneLayoutEx(Context context, AttributeSet attrs, int defStyle) {
@@ -28,20 +28,19 @@ public class SlidingPaneLayoutEx extends SlidingPaneLayout {
         int action = ev.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                x = ev.getX();
-                ev.getY();
+                downX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float nowX = ev.getX();
                 float nowY = ev.getY();
                 // A drag that did not start at the edge and is over a horizontally scrollable child is handed on as a cancel
-                if (x > edgeSlop) {
+                if (downX > edgeSlop) {
                 // isOpen() is consulted before the child scroll check; only when it returns false can
                 // the gesture be cancelled.
                 if (!isOpen()) {
                     // Passes dx as the distance from the down point, so a child that can scroll
                     // that way keeps the gesture.
-                    if (canScroll(this, false, Math.round(nowX - x), Math.round(nowX), Math.round(nowY))) {
+                    if (canScroll(this, false, Math.round(nowX - downX), Math.round(nowX), Math.round(nowY))) {
                         // Copies the event so the caller's event is not changed when its action is
                         // set to cancel.
                         ev = MotionEvent.obtain(ev);

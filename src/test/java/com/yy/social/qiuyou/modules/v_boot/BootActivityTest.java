@@ -29,7 +29,7 @@ public class BootActivityTest {
         QYApplication.token = null;
     }
 
-    /** Job 1: the app starts as a phone starts it, signs in at /auth and opens the main screen. */
+    /** The app starts as a phone starts it, signs in at /auth and opens the main screen. */
     @Test
     public void launcherSignsInAndOpensMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

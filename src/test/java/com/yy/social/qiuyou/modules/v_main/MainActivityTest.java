@@ -74,7 +74,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: bottom bar and pager follow each other; Back goes home, then tips, then ends the app. */
+    /** The bottom bar and pager follow each other; Back goes home, then tips, then ends the app. */
     @Test
     public void bottomBarPagerAndBack() throws Exception {
         MainActivity main = AppTestSupport.launchMain();
@@ -104,7 +104,7 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 3: the logo opens the sidebar, which shows the user, the version and its menus. */
+    /** The logo opens the sidebar, which shows the user, the version and its menus. */
     @Test
     public void sidebarShowsUserAndOpensItsPages() throws Exception {
         MainActivity main = AppTestSupport.launchMain();
@@ -128,7 +128,7 @@ public class MainActivityTest {
         assertNull("no address: the privacy page", privacy.getStringExtra("address"));
     }
 
-    /** Without user info (here an expired login) menu 2 waits, and the login starts again at BootActivity. */
+    /** Without user info (here an expired login) the verification menu waits, and the login starts again at BootActivity. */
     @Test
     public void expiredLoginLeavesVerificationUnknownAndReturnsToBoot() {
         QYApplication.token = "expired";

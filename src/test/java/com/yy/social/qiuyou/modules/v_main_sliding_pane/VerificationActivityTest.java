@@ -58,7 +58,7 @@ public class VerificationActivityTest {
         System.setOut(out);
     }
 
-    /** Job 9: the sidebar opens verification; bad input is refused, the code counts down, success shows verified. */
+    /** The sidebar opens verification; bad input is refused, the code counts down, success shows verified. */
     @Test
     public void verifyingWithTheTextedCodeMarksTheUserVerified() throws Exception {
         ActivityController<MainActivity> main = AppTestSupport.launchMainController();
@@ -156,24 +156,24 @@ public class VerificationActivityTest {
 
     /** Writes to the real console and keeps a copy. */
     private static final class TeeStream extends java.io.OutputStream {
-        private final java.io.OutputStream a;
-        private final ByteArrayOutputStream b;
+        private final java.io.OutputStream console;
+        private final ByteArrayOutputStream copy;
 
-        TeeStream(java.io.OutputStream a, ByteArrayOutputStream b) {
-            this.a = a;
-            this.b = b;
+        TeeStream(java.io.OutputStream console, ByteArrayOutputStream copy) {
+            this.console = console;
+            this.copy = copy;
         }
 
         @Override
         public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
+            console.write(c);
+            copy.write(c);
         }
 
         @Override
         public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
+            console.write(buf, off, len);
+            copy.write(buf, off, len);
         }
     }
 }

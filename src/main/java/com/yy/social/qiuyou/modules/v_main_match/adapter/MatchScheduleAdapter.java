@@ -204,8 +204,8 @@ public class MatchScheduleAdapter extends BaseAdapter
 			MatchScheduleDao matchScheduleDao = FavouriteMatchDataBase.getInstance(context).matchScheduleDao();
 			// Each bind queries the favourites database on the calling thread to set the alarm
 			// state.
-			API_MatchSchedule.Data item1 = matchScheduleDao.getByMatchId(item.getMatch_id());
-			holder.resultPanelMatchAlarm.setSelected(item1 != null);
+			API_MatchSchedule.Data stored = matchScheduleDao.getByMatchId(item.getMatch_id());
+			holder.resultPanelMatchAlarm.setSelected(stored != null);
 			
 			// The selected state is flipped before the toast and the database update, so both read
 			// the new state.
@@ -350,16 +350,16 @@ public class MatchScheduleAdapter extends BaseAdapter
 	{
 		MatchScheduleDao matchScheduleDao = FavouriteMatchDataBase.getInstance(context).matchScheduleDao();
 		
-		API_MatchSchedule.Data item1 = matchScheduleDao.getByMatchId(item.getMatch_id());
+		API_MatchSchedule.Data stored = matchScheduleDao.getByMatchId(item.getMatch_id());
 		
-		if (selected && item1 == null)
+		if (selected && stored == null)
 		{
 			matchScheduleDao.insert(item);
 		}
 		
-		if (!selected && item1 != null)
+		if (!selected && stored != null)
 		{
-			matchScheduleDao.delete(item1);
+			matchScheduleDao.delete(stored);
 		}
 	}
 	

@@ -52,8 +52,8 @@ public class FavouriteMatchDataBaseTest {
     public void favouritesAreStoredFoundListedAndDeleted() {
         FavouriteMatchDataBase db = FavouriteMatchDataBase.getInstance(RuntimeEnvironment.getApplication());
         MatchScheduleDao dao = db.matchScheduleDao();
-        String dated = "t3-dated-" + System.nanoTime();
-        String undated = "t3-undated-" + System.nanoTime();
+        String dated = "dated-" + System.nanoTime();
+        String undated = "undated-" + System.nanoTime();
         long start = 1591788900123L;
 
         dao.insert(match(dated, new Date(start)));
@@ -66,7 +66,7 @@ public class FavouriteMatchDataBaseTest {
         expected.setId(found.getId());
         assertEquals(new Gson().toJson(expected), new Gson().toJson(found));
         assertNull(dao.getByMatchId(undated).getStart_time());
-        assertNull(dao.getByMatchId("t3-never-stored"));
+        assertNull(dao.getByMatchId("never-stored"));
 
         // the column holds epoch milliseconds, and NULL for a missing date
         try (Cursor c = db.query("SELECT start_time FROM match_schedule WHERE match_id IN (?, ?) ORDER BY match_id",

@@ -127,12 +127,6 @@ public class MainActivity extends AppExtendActivity {
         setupViews();
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        ActivityStack.getInstance().remove(this);
-    }
-
     @OnClick(R.id.sidebar_menu_2)
     void onMenuOfVerification() {
         // Any state other than 1 or 999, which in practice means 0, opens the verification screen.

@@ -119,16 +119,16 @@ public class MatchDetailActivity extends ImmersionActivity {
                 return;
             }
 
+            // Score is dereferenced without a check, so an OK response must always carry it.
+            Score score = res.getData().getScore();
             Calendar start = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
-            start.setTime(res.getData().getScore().getStart_time());
+            start.setTime(score.getStart_time());
 
             boolean isToday = (start.get(Calendar.YEAR)==today.get(Calendar.YEAR))
                     && ((start.get(Calendar.MONTH)+1)==(today.get(Calendar.MONTH)+1))
                     && (start.get(Calendar.DAY_OF_MONTH)==today.get(Calendar.DAY_OF_MONTH));
 
-            // Score is dereferenced without a check, so an OK response must always carry it.
-            Score score = res.getData().getScore();
             String timeString = isToday ? "今天" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(score.getStart_time());
             teamAName.setText(score.getTeam_a_short_name());
             teamBName.setText(score.getTeam_b_short_name());
